@@ -1,0 +1,43 @@
+package com.project.emlenotes.ui.exams.emle.qbank;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.project.emlenotes.utilities.GlobalViewModel;
+
+/**
+ * Turns repo results into screen state: toggles the progress flags around each request and
+ * republishes the outcome on the main thread.
+ */
+public class BankViewModel extends GlobalViewModel {
+    public MutableLiveData<Boolean> endExamProgress = new MutableLiveData<>();
+    public MutableLiveData<Object> endExam = new MutableLiveData<>();
+    void getDetails(String session, String test_id){
+        setShowProgress(true);
+        // observeForever is never removed, so each call leaves an observer on its own fresh repo
+        // LiveData.
+        new BankRepo().getDetails(session,test_id).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                // Progress is cleared before the value is published, so the screen hides the
+                // spinner before handling success or error.
+                setShowProgress(false);
+                mutableLiveData.setValue(o);
+            }
+        });
+    }
+    void endExam(String SESSION_ID,String test_id,String exam_session_id,String question_id,String user_answer){
+        // Kept apart from the shared showProgress so ending an exam shows a blocking dialog
+        // instead of hiding the layout.
+        endExamProgress.setValue(true);
+        new BankRepo().endExam(SESSION_ID,test_id,exam_session_id,question_id,user_answer).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                endExamProgress.setValue(false);
+                endExam.setValue(o);
+
+            }
+
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.project.emlenotes.ui.home;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.project.emlenotes.data.home.HomeResponse;
+import com.project.emlenotes.di.Resource;
+import com.project.emlenotes.utilities.GlobalViewModel;
+
+import javax.inject.Inject;
+
+public class HomeViewModel extends GlobalViewModel {
+    public LiveData<Resource<HomeResponse>> localMutableLiveData = new MutableLiveData<>();
+    private HomeRepo repo;
+
+    @Inject
+    HomeViewModel(HomeRepo repo) {
+        this.repo = repo;
+    }
+
+    /**
+     * Replaces the field with a new LiveData, so observers attached to the previous instance stop
+     * receiving updates.
+     */
+    void getLocalHomeData(String session) {
+        localMutableLiveData = repo.getLocalHomeData(session);
+    }
+
+    void getHomeData(String session) {
+        setShowProgress(true);
+        // observeForever is never removed, and the repo returns the same LiveData each call, so
+        // repeated calls stack observers that each forward every value.
+        repo.getHomeData(session).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                setShowProgress(false);
+                mutableLiveData.setValue(o);
+            }
+        });
+    }
+}

@@ -1,0 +1,79 @@
+package com.project.emlenotes.ui.lessonpage;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.project.emlenotes.utilities.GlobalViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Forwards repository results into the shared mutableLiveData.
+ */
+@HiltViewModel
+public class LessonViewModel extends GlobalViewModel {
+    private LessonRepo repo;
+
+    @Inject
+    LessonViewModel(LessonRepo repo) {
+        this.repo = repo;
+    }
+
+    public void getRemoteLessonData(String sessionId, String lesson, boolean validInstaller, String installer, String versionName) {
+        // Uses a new repository, not the injected one, because only this constructor sets the API
+        // client.
+        LessonRepo repo = new LessonRepo();
+        setShowProgress(true);
+        // This observer is never removed; each call adds another.
+        repo.getRemoteLessonData(sessionId, lesson, validInstaller, installer, versionName).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object lessonResponse1) {
+                setShowProgress(false);
+                if (lessonResponse1 != null) {
+                    System.out.println("LessonResponse remote data onChanged : " + lessonResponse1.toString());
+                }
+
+                Log.i("VideoPreLoadingService", "LessonResponse : " + lessonResponse1);
+                // A null or a Throwable can be forwarded here as well as a response.
+                mutableLiveData.setValue(lessonResponse1);
+            }
+        });
+    }
+
+    public void getLocalData(String id) {
+        setShowProgress(true);
+        // Nulls from the database are ignored, so the progress state stays on until a row arrives.
+        repo.getLocalLessonData(id).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object lessonResponse) {
+                if (lessonResponse != null) {
+                    mutableLiveData.setValue(lessonResponse);
+                }
+
+            }
+        });
+    }
+
+    public void getLessonSecurity(String session, String lesson, String app) {
+        LessonRepo repo = new LessonRepo();
+        setShowProgress(true);
+        repo.getLessonSecurity(session, lesson, app).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object securityResponse) {
+                setShowProgress(false);
+                Log.i("VideoPreLoadingService", "getLessonSecurity : " + securityResponse);
+                mutableLiveData.setValue(securityResponse);
+            }
+        });
+
+    }
+
+
+    public void saveLessonInContinueWatching(String sessionId, String appId, String lessonId, long duration, int totalDuration) {
+        LessonRepo repo = new LessonRepo();
+        repo.saveLessonInContinueWatching(sessionId, appId, lessonId, duration, totalDuration);
+    }
+}
