@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.project.emlenotes.R;
-import com.project.emlenotes.youtube.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Holds typed references to the views of R.layout.activity_youtube_lesson_page. Construction needs

@@ -6,10 +6,13 @@ import com.project.emlenotes.utilities.GlobalViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Serves the locally stored PDF record to the attachment screen through the shared
  * mutableLiveData.
  */
+@HiltViewModel
 public class AttachmentPDFViewModel extends GlobalViewModel {
     private AttachmentRepo repo;
 

@@ -41,6 +41,7 @@ import com.project.emlenotes.databinding.ChapterDataInfoBinding;
 import com.project.emlenotes.db.MyDataBase;
 import com.project.emlenotes.db.PDFResponse;
 import com.project.emlenotes.di.Status;
+import com.project.emlenotes.network.ApiUtils;
 import com.project.emlenotes.ui.UtilitiesFunctions;
 import com.project.emlenotes.ui.attachments.PDFDownloader;
 import com.project.emlenotes.ui.chapteroverview.adapter.LessonsAdapter;
@@ -71,8 +72,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-@AndroidEntryPoint
-public class ChapterOverViewActivity extends AppCompatActivity implements LessonsAdapter.Callbacks, CacheInterface, PDFDownloader.PDFDownloadListener {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implements LessonsAdapter.Callbacks, CacheInterface, PDFDownloader.PDFDownloadListener {
 
     String paymentKey
             = "ZXlKaGJHY2lPaUpJVXpVeE1pSXNJblI1Y0NJNklrcFhWQ0o5LmV5SmlhV3hzYVc1blgyUmhkR0VpT25zaVptbHljM1JmYm1GdFpTSTZJa05zYVdabWIzSmtJaXdpYkdGemRGOXVZVzFsSWpvaVRtbGpiMnhoY3lJc0luTjBjbVZsZENJNklrVjBhR0Z1SUV4aGJtUWlMQ0ppZFdsc1pHbHVaeUk2SWpnd01qZ2lMQ0ptYkc5dmNpSTZJalF5SWl3aVlYQmhjblJ0Wlc1MElqb2lPREF6SWl3aVkybDBlU0k2SWs1Qklpd2ljM1JoZEdVaU9pSlZkR0ZvSWl3aVkyOTFiblJ5ZVNJNklrNUJJaXdpWlcxaGFXd2lPaUpqYkdGMVpHVjBkR1V3T1VCbGVHRXVZMjl0SWl3aWNHaHZibVZmYm5WdFltVnlJam9pS3pnMktEZ3BPVEV6TlRJeE1EUTROeUlzSW5CdmMzUmhiRjlqYjJSbElqb2lUa0VpTENKbGVIUnlZVjlrWlhOamNtbHdkR2x2YmlJNklrNUJJbjBzSW5WelpYSmZhV1FpT2pJd09EUTFPU3dpWTNWeWNtVnVZM2tpT2lKRlIxQWlMQ0pzYjJOclgyOXlaR1Z5WDNkb1pXNWZjR0ZwWkNJNlptRnNjMlVzSW01bGVIUmZjR0Y1YldWdWRGOXBiblJsYm5ScGIyNGlPaUlpTENKdmNtUmxjbDlwWkNJNk1UY3dOREF3TkRFc0ltRnRiM1Z1ZEY5alpXNTBjeUk2TVRBc0luQnRhMTlwY0NJNklqRTFOQzR4TnprdU5UQXVNVFEwSWl3aWFXNTBaV2R5WVhScGIyNWZhV1FpT2pZek9UYzJOQ3dpWlhod0lqb3hOak14TVRJek5UZzJmUS5iT0NfMDhTVXFVUzEyYzJXOHJWdFY2Qkloc25DTmpVdzVJV3pBempRVVRtcmpZNEpJSTRBR1puSDg2bUMyanJBamNMVG9ZU3RST3VNMzk3ZmVJNW1Jdw==";
@@ -486,7 +487,7 @@ public class ChapterOverViewActivity extends AppCompatActivity implements Lesson
 
     public void enrollVolleyPost() {
 
-        String url = "https://www.lecture-host.example/v2/explore_enroll_chapter.php";
+        String url = ApiUtils.BASE_URL + "explore_enroll_chapter.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {

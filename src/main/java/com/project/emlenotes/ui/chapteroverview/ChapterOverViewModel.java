@@ -10,10 +10,13 @@ import com.project.emlenotes.utilities.GlobalViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Chapter overview state; every LiveData write here uses setValue, so the fetch and download
  * methods must run on the main thread.
  */
+@HiltViewModel
 public class ChapterOverViewModel extends GlobalViewModel {
     private LiveData<Resource<ChapterInfo>> localMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<Object> downloadMutableLiveData = new MutableLiveData<>();

@@ -36,8 +36,8 @@ import java.util.List;
 /**
  * Hilt injection point; the view model comes from the Hilt-aware ViewModelProvider.
  */
-@AndroidEntryPoint
-public class ExploreFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class ExploreFragment extends Hilt_ExploreFragment {
     Context context;
     FragmentExploreBinding binding;
     ExploreViewModel viewModel;

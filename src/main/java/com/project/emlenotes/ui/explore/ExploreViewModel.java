@@ -18,10 +18,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the explore screen state; inherited mutableLiveData and showProgress come from
  * GlobalViewModel.
  */
+@HiltViewModel
 public class ExploreViewModel extends GlobalViewModel {
 
     private ExploreRepo repo;

@@ -67,8 +67,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt injects this fragment through HomeFragment_GeneratedInjector. The host activity must itself
  * be an Android entry point for that injection to work.
  */
-@AndroidEntryPoint
-public class HomeFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class HomeFragment extends Hilt_HomeFragment {
 
     /**
      * user_name and user_email start as empty strings but are overwritten in onCreateView with

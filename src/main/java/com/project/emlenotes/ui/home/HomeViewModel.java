@@ -10,6 +10,9 @@ import com.project.emlenotes.utilities.GlobalViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+@HiltViewModel
 public class HomeViewModel extends GlobalViewModel {
     public LiveData<Resource<HomeResponse>> localMutableLiveData = new MutableLiveData<>();
     private HomeRepo repo;

@@ -40,8 +40,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-@AndroidEntryPoint
-public class LibraryFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class LibraryFragment extends Hilt_LibraryFragment {
     FragmentLibraryBinding binding;
     String appId;
     String session_id;

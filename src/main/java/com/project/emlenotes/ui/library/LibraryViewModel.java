@@ -12,9 +12,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * mutableLiveData and setShowProgress come from GlobalViewModel.
  */
+@HiltViewModel
 public class LibraryViewModel extends GlobalViewModel {
     public LiveData<Resource<List<Courses>>> localMutableLiveData = new MutableLiveData<>();
     private LibraryRepo repo ;

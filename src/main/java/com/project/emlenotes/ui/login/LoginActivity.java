@@ -22,6 +22,7 @@ import com.project.emlenotes.data.login.LoginModel;
 import com.project.emlenotes.databinding.ActivityLoginBinding;
 import com.project.emlenotes.ui.FirebaseFunctions;
 import com.project.emlenotes.ui.UtilitiesFunctions;
+import com.project.emlenotes.ui.forgetpassword.verify.VerifyCodeActivity;
 import com.project.emlenotes.ui.main.MainActivity;
 import com.project.emlenotes.ui.signup.SignUpFirstPageActivity;
 import com.project.emlenotes.utilities.Dialogs;
@@ -70,6 +71,7 @@ public class LoginActivity extends AppCompatActivity {
         loginBinding.forgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, VerifyCodeActivity.class));
             }
         });
 

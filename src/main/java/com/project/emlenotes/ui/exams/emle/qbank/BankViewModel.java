@@ -26,7 +26,7 @@ public class BankViewModel extends GlobalViewModel {
             }
         });
     }
-    void endExam(String SESSION_ID,String test_id,String exam_session_id,String question_id,String user_answer){
+    public void endExam(String SESSION_ID,String test_id,String exam_session_id,String question_id,String user_answer){
         // Kept apart from the shared showProgress so ending an exam shows a blocking dialog
         // instead of hiding the layout.
         endExamProgress.setValue(true);

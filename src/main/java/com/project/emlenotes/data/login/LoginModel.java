@@ -1,0 +1,25 @@
+package com.project.emlenotes.data.login;
+
+/**
+ * The login form's email and password.
+ */
+public class LoginModel {
+    private String email;
+    private String password;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}
