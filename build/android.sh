@@ -20,7 +20,7 @@ for aar in "${aars[@]}"; do
     if [ ! -d "$dir" ]; then
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' 'module-info.class' -d "$classes" >/dev/null
+            [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' 'module-info.class' -d "$classes" >/dev/null 2>&1
         done
         if [ -d "$dir/res" ]; then
             # aapt1 reads neither <id> in values, a format on a redefined android: attribute,

@@ -14,17 +14,26 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
     private final Path dir;
     private final Gson gson = new Gson();
     JsonObject settings;
+    JsonObject catalog;
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** Chapter ids each user (by email) has bought. */
+    final Map<String, Set<String>> purchases = new HashMap<>();
+    /** Each user's watched lessons, the last watched first: lesson id to position and length. */
+    final Map<String, LinkedHashMap<String, Progress>> progress = new HashMap<>();
 
     Store(Path dir) {
         this.dir = dir;
@@ -40,6 +49,9 @@ public class Store {
                 accounts.add(gson.fromJson(account, Account.class));
             }
             sessions.clear();
+            catalog = read("catalog.json").getAsJsonObject();
+            purchases.clear();
+            progress.clear();
         }
     }
 
@@ -116,6 +128,66 @@ public class Store {
         synchronized (this) {
             Account account = account(email);
             return account == null ? null : account.sentCode;
+        }
+    }
+
+    JsonArray courses() {
+        return catalog.getAsJsonArray("courses");
+    }
+
+    /** The chapter with this id, or null. */
+    JsonObject chapter(String id) {
+        for (JsonElement course : courses()) {
+            for (JsonElement chapter : course.getAsJsonObject().getAsJsonArray("chapters")) {
+                if (chapter.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return chapter.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The chapter that holds this lesson, or null. */
+    JsonObject chapterOfLesson(String lessonId) {
+        for (JsonElement course : courses()) {
+            for (JsonElement chapter : course.getAsJsonObject().getAsJsonArray("chapters")) {
+                if (lesson(chapter.getAsJsonObject(), lessonId) != null) {
+                    return chapter.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject lesson(JsonObject chapter, String lessonId) {
+        for (JsonElement topic : chapter.getAsJsonArray("topics")) {
+            for (JsonElement lesson : topic.getAsJsonObject().getAsJsonArray("lessons")) {
+                if (lesson.getAsJsonObject().get("id").getAsString().equals(lessonId)) {
+                    return lesson.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    boolean purchased(Account account, String chapterId) {
+        return purchases.getOrDefault(account.email, Collections.emptySet()).contains(chapterId);
+    }
+
+    /** Records a paid chapter for this user; nothing is bought unless a test calls this. */
+    public void purchase(String email, String chapterId) {
+        synchronized (this) {
+            purchases.computeIfAbsent(email, e -> new HashSet<>()).add(chapterId);
+        }
+    }
+
+    /** Where the user stopped in a lesson, and its length, in milliseconds. */
+    static class Progress {
+        final long position, length;
+
+        Progress(long position, long length) {
+            this.position = position;
+            this.length = length;
         }
     }
 
