@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.project.emlenotes.stub.StubServer;
+import com.project.emlenotes.ui.SplashScreen;
 import com.project.emlenotes.ui.login.LoginActivity;
 import com.project.emlenotes.ui.main.MainActivity;
 
@@ -25,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app under Robolectric against the backend stand-in, started once per test process. */
@@ -85,9 +88,14 @@ public abstract class AppTest {
         return open(type, intent);
     }
 
-    /** Logs in with the login screen, as a user does, and returns the main screen it opens. */
+    /**
+     * Starts the app from its launcher with no stored session and logs in on the login screen it
+     * opens, as a user does; returns the main screen.
+     */
     public static MainActivity logIn() {
-        LoginActivity login = open(LoginActivity.class);
+        open(SplashScreen.class);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        LoginActivity login = next(LoginActivity.class);
         ((TextView) login.findViewById(R.id.email_text)).setText(EMAIL);
         ((TextInputLayout) login.findViewById(R.id.password)).getEditText().setText(PASSWORD);
         login.findViewById(R.id.login_btn).performClick();
