@@ -81,6 +81,17 @@ class Accounts {
         return answer;
     }
 
+    /** The user part of home.php: name, email, phone, picture URL (empty without one) and phone-confirmed flag. */
+    static Map<String, Object> userModel(Account account) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("name", account.name);
+        user.put("email", account.email);
+        user.put("phone", account.phone);
+        user.put("image", account.image == null || account.image.isEmpty() ? "" : StubServer.get().mediaUrl(account.image));
+        user.put("phoneConfirmed", account.phoneConfirmed);
+        return user;
+    }
+
     static Map<String, Object> status(String status) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", status);
