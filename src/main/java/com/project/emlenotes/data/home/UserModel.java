@@ -10,6 +10,7 @@ public class UserModel implements Serializable {
     private String email;
     private String phone;
     private String image;
+    private boolean phoneConfirmed;
 
     public String getName() {
         return name;
@@ -29,5 +30,9 @@ public class UserModel implements Serializable {
 
     public String getImage() {
         return image;
+    }
+
+    public boolean isPhoneConfirmed() {
+        return phoneConfirmed;
     }
 }

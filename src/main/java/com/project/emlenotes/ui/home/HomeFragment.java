@@ -161,6 +161,10 @@ public class HomeFragment extends Hilt_HomeFragment {
                         // before any response arrives. Null fields leave the stored value
                         // unchanged.
                         if (response.getUser() != null) {
+                            displayUserImage(response.getUser());
+                            if (!response.getUser().isPhoneConfirmed()) {
+                                showConfirmationDialog(response.getUser());
+                            }
                             if (response.getUser().getEmail() != null) {
                                 new SharedPreferenceManager().saveString("user_email", response.getUser().getEmail());
                             }
@@ -225,6 +229,14 @@ public class HomeFragment extends Hilt_HomeFragment {
                 if (homeResponseResource.data != null) {
                     binding.homeLayout.setVisibility(View.VISIBLE);
                     displayHomeData(homeResponseResource.data);
+                    UserModel user = homeResponseResource.data.getUser();
+                    if (user != null) {
+                        displayUserImage(user);
+                        // Only the server's fresh answer tells whether the phone is confirmed by now.
+                        if (homeResponseResource.status == Status.SUCCESS && !user.isPhoneConfirmed()) {
+                            showConfirmationDialog(user);
+                        }
+                    }
                 }
 
                 // Shimmer appears only when loading with nothing cached. Example: LOADING with
