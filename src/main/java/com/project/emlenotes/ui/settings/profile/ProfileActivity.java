@@ -169,8 +169,8 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the picked image at once and builds the multipart parts from the file path that the
-     * uri resolves to.
+     * Shows the picked image at once and uploads it: the session, the type part "3" and the
+     * picture built from the file path that the uri resolves to.
      */
     private void updateImage(Uri uri) {
         Log.i("Profile", "upload image : " + uri);
@@ -179,6 +179,7 @@ public class ProfileActivity extends AppCompatActivity {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
         RequestBody id = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        viewModel.updateImage(RequestBody.create(MediaType.parse("multipart/form-data"), session_id), id, body);
     }
 
     private void editUserName() {

@@ -11,6 +11,8 @@ import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Runs profile calls on the io scheduler and posts each result or error to one shared LiveData as
@@ -85,4 +87,30 @@ public class ProfileRepo {
         return mutableLiveData;
     }
 
+    MutableLiveData<Object> updateImage(RequestBody session_id, RequestBody type, MultipartBody.Part image) {
+        apiInterface.updateImage(session_id, type, image)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<APIResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull APIResponse response) {
+                        mutableLiveData.postValue(response);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        mutableLiveData.postValue(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        return mutableLiveData;
+    }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.Observer;
 
 import com.project.emlenotes.utilities.GlobalViewModel;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Relays repository results into the inherited mutableLiveData and switches the progress flags
  * around each call.
@@ -45,6 +48,22 @@ public class ProfileViewModel extends GlobalViewModel {
         setLoadingDialog(true);
         new ProfileRepo()
                 .updateProfileData(session_id, type, name, grade, university, faculty)
+                .observeForever(new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object o) {
+                        setLoadingDialog(false);
+                        mutableLiveData.setValue(o);
+                    }
+                });
+    }
+
+    /**
+     * Uploads the picture parts ProfileActivity.updateImage builds, like a save.
+     */
+    void updateImage(RequestBody session_id, RequestBody type, MultipartBody.Part image) {
+        setLoadingDialog(true);
+        new ProfileRepo()
+                .updateImage(session_id, type, image)
                 .observeForever(new Observer<Object>() {
                     @Override
                     public void onChanged(Object o) {
