@@ -35,6 +35,15 @@ public class Store {
     /** Each user's watched lessons, the last watched first: lesson id to position and length. */
     final Map<String, LinkedHashMap<String, Progress>> progress = new HashMap<>();
 
+    // Exams: the question bank's data, who bought it, users' runs through it and their reports.
+    JsonObject exams;
+    /** Users (by email) who bought the question bank. */
+    final Set<String> bankBuyers = new HashSet<>();
+    /** Study runs, mock exams and demo runs by id, in the order they began. */
+    final Map<Integer, Run> runs = new LinkedHashMap<>();
+    /** Problems reported on questions: email, question id and text. */
+    final List<String[]> reports = new ArrayList<>();
+
     Store(Path dir) {
         this.dir = dir;
         reset();
@@ -52,6 +61,10 @@ public class Store {
             catalog = read("catalog.json").getAsJsonObject();
             purchases.clear();
             progress.clear();
+            exams = read("exams.json").getAsJsonObject();
+            bankBuyers.clear();
+            runs.clear();
+            reports.clear();
         }
     }
 
@@ -178,6 +191,42 @@ public class Store {
     public void purchase(String email, String chapterId) {
         synchronized (this) {
             purchases.computeIfAbsent(email, e -> new HashSet<>()).add(chapterId);
+        }
+    }
+
+    /** Records that this user bought the question bank; nothing is bought unless a test calls this. */
+    public void purchaseBank(String email) {
+        synchronized (this) {
+            bankBuyers.add(email);
+        }
+    }
+
+    /** The oldest question-bank version (the EMLE menu's "version") still served; older ones are told to update. */
+    public void setBankMinVersion(int version) {
+        synchronized (this) {
+            exams.addProperty("bank_min_version", version);
+        }
+    }
+
+    /**
+     * A study run ("1"), mock exam ("2") or demo run ("demo"): its questions in order, served as
+     * question numbers offset+1 onwards, and the answers (letters) and bookmarks given.
+     */
+    static class Run {
+        final int id, offset;
+        final String email, kind, date;
+        final List<String> questions;
+        final Map<String, String> answers = new HashMap<>();
+        final Set<String> bookmarks = new HashSet<>();
+        boolean ended;
+
+        Run(int id, String email, String kind, List<String> questions, int offset, String date) {
+            this.id = id;
+            this.email = email;
+            this.kind = kind;
+            this.questions = questions;
+            this.offset = offset;
+            this.date = date;
         }
     }
 

@@ -40,6 +40,7 @@ public class StubServer {
         http.createContext("/v2/", this::call);
         http.createContext("/media/", this::media);
         new Accounts(store).register(calls);
+        new Exams(store).register(calls);
         http.start();
     }
 
