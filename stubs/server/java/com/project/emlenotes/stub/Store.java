@@ -181,6 +181,20 @@ public class Store {
         }
     }
 
+    // Home's continue watching (browse).
+
+    /** Records where this user stopped in a lesson, in milliseconds, as the player reports it; the last watched comes first. */
+    public void watched(String email, String lessonId, long position, long length) {
+        synchronized (this) {
+            LinkedHashMap<String, Progress> lessons = new LinkedHashMap<>();
+            lessons.put(lessonId, new Progress(position, length));
+            for (Map.Entry<String, Progress> earlier : progress.getOrDefault(email, new LinkedHashMap<>()).entrySet()) {
+                lessons.putIfAbsent(earlier.getKey(), earlier.getValue());
+            }
+            progress.put(email, lessons);
+        }
+    }
+
     /** Where the user stopped in a lesson, and its length, in milliseconds. */
     static class Progress {
         final long position, length;

@@ -30,29 +30,47 @@ public class StubServer {
     private static StubServer running;
 
     final Store store;
-    private final HttpServer http;
+    private HttpServer http;
+    private int port;
+    private boolean stopped;
     private final Map<String, Function<Request, Object>> calls = new HashMap<>();
     private final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
         store = new Store(HOME.resolve("data"));
+        new Accounts(store).register(calls);
+        new Catalog(store).register(calls);
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/v2/", this::call);
         http.createContext("/media/", this::media);
-        new Accounts(store).register(calls);
         http.start();
+        this.port = http.getAddress().getPort();
+        stopped = false;
     }
 
     /**
      * Starts the server once per process, on a free port unless one is given, and points the
-     * app's base-URL setting (emle.base_url) at it.
+     * app's base-URL setting (emle.base_url) at it. A stopped server starts again on its own port,
+     * the one the app was pointed at, keeping its state.
      */
     public static synchronized StubServer start(int port) throws IOException {
         if (running == null) {
             running = new StubServer(port);
             System.setProperty("emle.base_url", running.baseUrl());
+        } else if (running.stopped) {
+            running.listen(running.port);
         }
         return running;
+    }
+
+    /** Stops answering, as an unreachable backend does, until start is called again. */
+    public synchronized void stop() {
+        http.stop(0);
+        stopped = true;
     }
 
     public static StubServer get() {
@@ -64,11 +82,11 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/v2/";
+        return "http://127.0.0.1:" + port + "/v2/";
     }
 
     public String mediaUrl(String file) {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/media/" + file;
+        return "http://127.0.0.1:" + port + "/media/" + file;
     }
 
     private void call(HttpExchange exchange) throws IOException {
