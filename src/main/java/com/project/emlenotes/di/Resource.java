@@ -4,9 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Data with its loading state. On ERROR, message holds what the source reported: the Throwable
- * from NetworCallBackBoundResource, the error text from NetworkBoundResource. data may hold cached
- * content in every state.
+ * Data with its loading state. On ERROR, message holds the Throwable the source reported. data
+ * may hold cached content in every state.
  */
 public class Resource<T> {
 

@@ -32,9 +32,9 @@ public abstract class NetworkBoundResource<RequestType, ResultType> {
                 .doOnError(this::onFetchFailed).onErrorResumeNext(e -> {
                     Log.i("ChapterInfoResponse", " onErrorResumeNext : " + e.getMessage());
                     // A failed fetch still emits the database content, wrapped as an error with
-                    // the message.
+                    // the Throwable.
                     return
-                            loadFromDb().toObservable().map(o -> Resource.error(e.getMessage(), o));
+                            loadFromDb().toObservable().map(o -> Resource.error(e, o));
                 })
                 .toFlowable(BackpressureStrategy.LATEST)
                 : loadFromDb().subscribeOn(Schedulers.io()).map(Resource::success);

@@ -135,7 +135,9 @@ public class HomeFragment extends Hilt_HomeFragment {
             @Override
             public void onRefresh() {
                 if (fetchData.equals("")) {
+                    // the view model hands out a new LiveData, which starts its load once observed
                     getLocalHomeData();
+                    setLocalHomeObserver();
                 } else {
                     getHomeData();
                 }
