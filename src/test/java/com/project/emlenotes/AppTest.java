@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.project.emlenotes.db.MyDataBase;
 import com.project.emlenotes.stub.StubServer;
 import com.project.emlenotes.ui.SplashScreen;
 import com.project.emlenotes.ui.login.LoginActivity;
@@ -46,9 +47,12 @@ public abstract class AppTest {
         server = StubServer.start(0);
     }
 
+    /** Each test starts as a new install does, against a backend that knows only its data files. */
     @Before
-    public void resetServer() {
+    public void startAfresh() {
         server.store().reset();
+        // The database outlives a test in this process.
+        MyDataBase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
     }
 
     /** Runs the main looper until the condition holds, while network threads do their work. */

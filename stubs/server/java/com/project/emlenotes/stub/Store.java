@@ -194,6 +194,18 @@ public class Store {
         }
     }
 
+    /** Records where this user stopped in a lesson, in milliseconds, as the player reports it; the last watched comes first. */
+    public void watched(String email, String lessonId, long position, long length) {
+        synchronized (this) {
+            LinkedHashMap<String, Progress> lessons = new LinkedHashMap<>();
+            lessons.put(lessonId, new Progress(position, length));
+            for (Map.Entry<String, Progress> earlier : progress.getOrDefault(email, new LinkedHashMap<>()).entrySet()) {
+                lessons.putIfAbsent(earlier.getKey(), earlier.getValue());
+            }
+            progress.put(email, lessons);
+        }
+    }
+
     /** Records that this user bought the question bank; nothing is bought unless a test calls this. */
     public void purchaseBank(String email) {
         synchronized (this) {
