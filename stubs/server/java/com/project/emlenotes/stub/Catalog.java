@@ -40,7 +40,7 @@ class Catalog {
         Account account = store.user(request.get("session_id"));
         Map<String, Object> answer = Accounts.status(account == null ? "5" : "1");
         if (account != null) {
-            answer.put("user", user(account));
+            answer.put("user", Accounts.userModel(account));
         }
         List<Object> billboard = new ArrayList<>();
         for (JsonElement item : store.catalog.getAsJsonArray("billboard")) {
@@ -163,16 +163,6 @@ class Catalog {
         }
         answer.put("chapters", chapters);
         return answer;
-    }
-
-    /** The user part of home: until Accounts.userModel joins, the fields the home tab reads. */
-    private static Map<String, Object> user(Account account) {
-        Map<String, Object> user = new LinkedHashMap<>();
-        user.put("name", account.name);
-        user.put("email", account.email);
-        user.put("phone", account.phone);
-        user.put("image", account.image == null || account.image.isEmpty() ? "" : StubServer.get().mediaUrl(account.image));
-        return user;
     }
 
     /** A chapter's video lessons (type "lesson"), topic by topic; its files are not lessons. */
