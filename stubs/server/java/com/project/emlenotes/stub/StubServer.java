@@ -40,6 +40,7 @@ public class StubServer {
         http.createContext("/v2/", this::call);
         http.createContext("/media/", this::media);
         new Accounts(store).register(calls);
+        new Lessons(store, this).register(calls);
         http.start();
     }
 
@@ -81,6 +82,11 @@ public class StubServer {
         Object answer;
         synchronized (store) {
             answer = handler.apply(Request.read(exchange));
+        }
+        // A text answer (the enroll request's payment key) goes as it is; the rest as JSON.
+        if (answer instanceof String) {
+            send(exchange, 200, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }

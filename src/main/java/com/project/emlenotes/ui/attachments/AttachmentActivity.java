@@ -25,8 +25,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint(AppCompatActivity.class)
@@ -168,7 +166,7 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
 
 
     /**
-     * Fetches the attachment over HTTPS and hands the open stream to the PDF view on the main
+     * Fetches the attachment from its link and hands the open stream to the PDF view on the main
      * thread.
      */
     class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {
@@ -186,9 +184,7 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
 
             try {
                 URL url = new URL(strings[0]);
-                // The cast needs an https link; any other scheme throws ClassCastException, which
-                // the IOException catch does not handle.
-                HttpURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // For any status other than 200 the method returns null and the viewer is still
                 // given that null stream.
                 if(urlConnection.getResponseCode()==200){

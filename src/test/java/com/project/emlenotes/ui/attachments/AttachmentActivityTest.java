@@ -1,0 +1,54 @@
+package com.project.emlenotes.ui.attachments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.project.emlenotes.ui.chapteroverview.ChapterOverViewActivity;
+import com.project.emlenotes.ui.chapteroverview.ChapterTest;
+import com.project.emlenotes.utilities.SharedPreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AttachmentActivityTest extends ChapterTest {
+
+    /** Waits until the PDF view shows the document, and returns its number of pages. */
+    private static int pagesShown(AttachmentActivity attachment) {
+        waitFor("the document", () -> attachment.binding.progressBar.getVisibility() == View.GONE);
+        PDFView pdf = attachment.binding.pdfView;
+        return ((ViewGroup) ((ViewGroup) pdf.getChildAt(0)).getChildAt(0)).getChildCount();
+    }
+
+    @Test
+    public void chapterPdfIsSavedThenOpenedFromStorage() throws Exception {
+        server.store().purchase(EMAIL, "CH1");
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        lessonRow(chapter, 1, 1).downloadPdf.performClick();
+        waitFor("the saved PDF", () -> "Done".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", new SharedPreferenceManager("downloads").getString("L104"));
+        assertTrue(new String(Files.readAllBytes(new File(chapter.getFilesDir(), "L104.pdf").toPath())).startsWith("%PDF"));
+
+        // Opened from storage: the screen finds the file through its Room row.
+        lessonRow(chapter, 1, 1).goToPDFPage.performClick();
+        AttachmentActivity attachment = next(AttachmentActivity.class);
+        assertEquals(2, pagesShown(attachment));
+        snap(attachment, "attachment-stored");
+    }
+
+    @Test
+    public void lessonAttachmentOpensFromItsLink() throws Exception {
+        lessonRow(openChapter("CH1"), 0, 0).openAttachedPdf.performClick();
+        AttachmentActivity attachment = next(AttachmentActivity.class);
+        assertEquals(3, pagesShown(attachment));
+        snap(attachment, "attachment-link");
+    }
+}

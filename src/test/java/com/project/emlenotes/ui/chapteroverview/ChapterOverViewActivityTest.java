@@ -1,0 +1,96 @@
+package com.project.emlenotes.ui.chapteroverview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.paymob.acceptsdk.PayActivity;
+import com.project.emlenotes.R;
+import com.project.emlenotes.databinding.LessonsItemCardBinding;
+import com.project.emlenotes.db.MyDataBase;
+import com.project.emlenotes.utilities.OfflineDownloadService;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChapterOverViewActivityTest extends ChapterTest {
+
+    @Test
+    public void chapterShowsDoctorTopicsAndLessonsWithTheirLockState() throws Exception {
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        assertEquals("Cardiology", ((TextView) chapter.findViewById(R.id.course_chapter_name)).getText().toString());
+        assertEquals("Dr. Hany Salem", chapter.binding.doctorName.getText().toString());
+        assertEquals("350 EGP", chapter.binding.newPrice.getText().toString());
+        assertEquals(2, chapter.binding.topicsRecycleView.getAdapter().getItemCount());
+
+        LessonsItemCardBinding free = lessonRow(chapter, 0, 0);
+        LessonsItemCardBinding locked = lessonRow(chapter, 0, 1);
+        snapLessons(chapter, "chapter-overview");
+        assertEquals("Heart failure: the basics", free.lessonName.getText().toString());
+        assertEquals(View.VISIBLE, free.tryForFree.getVisibility());
+        assertEquals(View.GONE, locked.tryForFree.getVisibility());
+        locked.goToLessonPage.performClick();
+        assertEquals(string(R.string.this_lesson_is_not_available_enroll_this_chapter_first),
+                ShadowToast.getTextOfLatestToast());
+
+        chapter.binding.doctorImage.performClick();
+        TextView doctor = ShadowDialog.getLatestDialog().findViewById(R.id.doctor_name);
+        assertEquals("Dr. Hany Salem", doctor.getText().toString());
+    }
+
+    @Test
+    public void purchasedChapterOpensEveryLessonWithoutTheEnrollCard() {
+        server.store().purchase(EMAIL, "CH1");
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        assertEquals(View.GONE, chapter.binding.courseEnrollCard.getVisibility());
+        LessonsItemCardBinding paid = lessonRow(chapter, 0, 1);
+        assertEquals(View.VISIBLE, paid.lessonDownloadImageview.getVisibility());
+        paid.goToLessonPage.performClick();
+        waitFor("the lesson page", () -> shadowOf(chapter.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void enrollingGoesToPaymentWhichAnswersUnpaid() {
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        chapter.binding.courseEnrollBtn.performClick();
+        waitFor("the payment screen", () -> shadowOf(chapter.getApplication()).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(chapter.getApplication()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), payment.getComponent().getClassName());
+        String key = new String(Base64.getDecoder().decode(payment.getStringExtra("payment_key")), StandardCharsets.UTF_8);
+        assertTrue(key, key.contains(EMAIL) && key.contains("CH1"));
+
+        PayActivity pay = open(PayActivity.class, payment);
+        shadowOf(chapter).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertEquals("User canceled!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, chapter.binding.courseEnrollCard.getVisibility());
+    }
+
+    @Test
+    public void downloadingALessonNeedsRoomOnThePhone() throws Exception {
+        server.store().purchase(EMAIL, "CH1");
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
+        waitFor("the storage dialog", () -> dialogMessage() != null);
+        assertEquals(string(R.string.not_enough_storage_message), dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        freeStorage(2_000_000_000L);
+        lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
+        runDownload("L101");
+        assertEquals("Heart failure: the basics",
+                MyDataBase.getDatabase(chapter).coursesDao().getLessonInfo("L101").getName());
+        assertFalse(OfflineDownloadService.lessonIds.contains("L101"));
+        snapLessons(chapter, "chapter-downloaded");
+    }
+}
