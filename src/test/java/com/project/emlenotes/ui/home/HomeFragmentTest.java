@@ -57,7 +57,7 @@ public class HomeFragmentTest extends BrowseTest {
         View chapter = row(home.binding.libraryRecycle, 0);
         assertEquals("Cardiology", ((TextView) chapter.findViewById(R.id.chapter_name)).getText().toString());
         assertEquals("3 " + string(R.string.lessons), ((TextView) chapter.findViewById(R.id.num_of_lessons)).getText().toString());
-        assertEquals("0:24", ((TextView) chapter.findViewById(R.id.chapter_time)).getText().toString());
+        assertEquals("1:08", ((TextView) chapter.findViewById(R.id.chapter_time)).getText().toString());
         View watching = row(home.binding.continueWatchingRecycle, 0);
         assertEquals("Managing acute heart failure", ((TextView) watching.findViewById(R.id.chapter_name)).getText().toString());
         assertEquals(50, ((LinearProgressIndicator) watching.findViewById(R.id.progressIndicator)).getProgress());

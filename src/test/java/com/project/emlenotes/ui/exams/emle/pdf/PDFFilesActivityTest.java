@@ -35,5 +35,7 @@ public class PDFFilesActivityTest extends ExamsTest {
         AttachmentActivity viewer = next(AttachmentActivity.class);
         assertEquals(server.mediaUrl("exam-2023-official.pdf"), viewer.getIntent().getStringExtra("attachment_link"));
         assertEquals("pdf", viewer.getIntent().getStringExtra("attachment_type"));
+        waitFor("the PDF", () -> viewer.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        snap(viewer, "pdf-viewer");
     }
 }
