@@ -12,13 +12,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
-import com.project.emlenotes.AppTest;
+import com.project.emlenotes.BrowseTest;
 import com.project.emlenotes.R;
 import com.project.emlenotes.databinding.LessonsItemCardBinding;
 import com.project.emlenotes.data.library.ChapterInfo;
 import com.project.emlenotes.di.Resource;
 import com.project.emlenotes.di.Status;
-import com.project.emlenotes.ui.UtilitiesFunctions;
+import com.project.emlenotes.ui.explore.ExploreFragment;
 import com.project.emlenotes.ui.main.MainActivity;
 import com.project.emlenotes.utilities.OfflineDownloadService;
 import com.project.emlenotes.utilities.OfflineUtil;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1000dp")
-public abstract class ChapterTest extends AppTest {
+public abstract class ChapterTest extends BrowseTest {
 
     /**
      * The video cache and the download queue live in static fields, which outlast the app of one
@@ -61,13 +61,19 @@ public abstract class ChapterTest extends AppTest {
         OfflineDownloadService.refreshPage = new MutableLiveData<>();
     }
 
-    /** Logs in from the launcher and opens a chapter the way its rows do, once its lessons show. */
+    /** Logs in from the launcher and opens a chapter from the Explore tab, once its lessons show. */
     public static ChapterOverViewActivity openChapter(String chapterId) {
         return openChapter(logIn(), chapterId);
     }
 
+    /** Taps the chapter's row on the Explore tab: CH1 and CH2 in the first course, CH3 in the second. */
     public static ChapterOverViewActivity openChapter(MainActivity main, String chapterId) {
-        UtilitiesFunctions.goToChapterOverView(chapterId, main);
+        ExploreFragment explore = showTab(main, 2, ExploreFragment.class);
+        RecyclerView courses = explore.getView().findViewById(R.id.library_recycle);
+        waitFor("the courses", () -> count(courses) == 2);
+        View course = row(courses, chapterId.equals("CH3") ? 1 : 0);
+        row(course.findViewById(R.id.courses_recyclerview), chapterId.equals("CH2") ? 1 : 0)
+                .findViewById(R.id.goToChapterOverView).performClick();
         ChapterOverViewActivity chapter = next(ChapterOverViewActivity.class);
         settle(chapter);
         return chapter;
