@@ -266,9 +266,7 @@ public class SignUpSecondPageActivity extends AppCompatActivity {
         binding.SpinnerFaculty.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // The faculty spinner also reloads the university icon, not a separate faculty
-                // icon.
-                Glide.with(getApplicationContext()).load(R.drawable.ic_university).centerCrop().placeholder(R.drawable.ic_university).into(binding.universityIcon);
+                Glide.with(getApplicationContext()).load(R.drawable.ic_university).centerCrop().placeholder(R.drawable.ic_university).into(binding.facultyIcon);
                 binding.facultyLayout.setBackground(getResources().getDrawable(R.drawable.blue_border));
                 return false;
             }
