@@ -1,15 +1,7 @@
 package com.project.emlenotes.ui.lessonpage;
 
-import android.Manifest;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.media.AudioManager;
-import android.media.FaceDetector;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,13 +29,6 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.otaliastudios.cameraview.CameraException;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Audio;
-import com.otaliastudios.cameraview.controls.Facing;
 import com.project.emlenotes.R;
 import com.project.emlenotes.data.LessonResponse;
 import com.project.emlenotes.data.QualitiesResponse;
@@ -85,10 +69,6 @@ import java.util.List;
 public class LessonPageActivity extends Hilt_LessonPageActivity implements VideoActions {
 
     private static final int NOTIFICATION_ID = 7;
-    /**
-     * Time between two face checks while a lesson that asks for them is open.
-     */
-    private static final int FACE_CHECK_INTERVAL = 5000;
     private static final int CACHE_PROGRESS_INTERVAL = 1000;
 
     ActivityLessonPageBinding binding;
@@ -122,7 +102,6 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
      */
     long restoredPosition = -1;
     boolean isFullScreen = false;
-    boolean securityApplied = false;
 
     QualityAdapter qualityAdapter;
     SpeedAdapter speedAdapter;
@@ -132,21 +111,13 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
     DescriptionLayoutBinding descriptionBinding;
 
     /**
-     * Playing stays stopped while either check fails.
+     * The headphone and face checks and the moving name and email label.
      */
-    boolean headphoneMissing = false;
-    boolean faceMissing = false;
-    boolean headsetReceiverRegistered = false;
-    AlertDialog faceDialog;
-
-    String user_name = "", user_email = "";
-    private Handler mHandler;
-    private int mInterval = 50;
-    final int period = 50;
-    float speedX = 150;
-    float speedY = 120;
-    int width;
-    int height;
+    LessonSecurity lessonSecurity;
+    /**
+     * Runs the cache progress task.
+     */
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,7 +145,7 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
         setUpComponents();
         setUpPlayer();
         setUpControllerOptions();
-        setUpUserSession();
+        setUpLessonSecurity();
         setUpObservers();
 
         // After a re-creation the view model still holds the last result and hands it to the new
@@ -210,7 +181,7 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
      */
     private void getData() {
         if (downloads.getString(lessonId).equals("1")) {
-            applySecurity();
+            lessonSecurity.apply(security_headphone, security_face, security_ai);
             viewModel.getLocalData(lessonId);
         } else {
             viewModel.getLessonSecurity(sessionId, lessonId, appId);
@@ -232,7 +203,7 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
                 security_headphone = response.getSecurity_headphone();
                 security_ai = response.getSecurity_ai();
                 security_face = response.getSecurity_face();
-                applySecurity();
+                lessonSecurity.apply(security_headphone, security_face, security_ai);
                 boolean validInstaller = security.validInstaller();
                 String installer = security.getInstaller();
                 viewModel.getRemoteLessonData(sessionId, lessonId, validInstaller, installer, "1.372");
@@ -332,7 +303,7 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
                 .createMediaSource(MediaItem.fromUri(Uri.parse(link)));
         player.setMediaSource(mediaSource, position);
         player.prepare();
-        player.setPlayWhenReady(!headphoneMissing && !faceMissing);
+        player.setPlayWhenReady(lessonSecurity.allowsPlaying());
     }
 
     private void setUpControllerOptions() {
@@ -413,229 +384,28 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
         player.setPlaybackSpeed(Float.parseFloat(speed));
     }
 
-    /**
-     * Checks the flags once: "1" asks for the check, anything else (null included) leaves it off.
-     */
-    private void applySecurity() {
-        if (securityApplied) {
-            return;
-        }
-        securityApplied = true;
-        if ("1".equals(security_headphone)) {
-            startHeadphoneCheck();
-        }
-        if ("1".equals(security_face)) {
-            startFaceCheck();
-        }
-        if ("1".equals(security_ai)) {
-            LessonPageFunctions.checkFlagSecure(this);
-        }
-    }
-
-    // ---- headphones ----
-
-    private void startHeadphoneCheck() {
-        IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
-        registerReceiver(headsetReceiver, filter);
-        headsetReceiverRegistered = true;
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // The plug broadcast is sticky and reports the current state on registering, but it may
-        // never have been sent, so the current route is checked too.
-        if (!audioManager.isWiredHeadsetOn() && !audioManager.isBluetoothA2dpOn()) {
-            onHeadphoneDisconnected();
-        }
-    }
-
-    private final BroadcastReceiver headsetReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            int state = intent.getIntExtra("state", -1);
-            Log.i("HeadsetIntentReceiver", "state : " + state);
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            if (state == 1 || audioManager.isBluetoothA2dpOn()) {
-                onHeadphoneConnected();
-            } else if (state == 0) {
-                onHeadphoneDisconnected();
-            }
-        }
-    };
-
-    private void onHeadphoneDisconnected() {
-        headphoneMissing = true;
-        player.pause();
-        LessonPageFunctions.showHeadPhoneDialog(this, "Headphones not connected");
-    }
-
-    private void onHeadphoneConnected() {
-        if (!headphoneMissing) {
-            return;
-        }
-        headphoneMissing = false;
-        if (LessonPageFunctions.dialog != null && LessonPageFunctions.dialog.isShowing()) {
-            LessonPageFunctions.dialog.dismiss();
-        }
-        resumeIfAllowed();
-    }
-
-    private void resumeIfAllowed() {
-        if (!headphoneMissing && !faceMissing && lessonResponse != null) {
-            player.play();
-        }
-    }
-
-    // ---- face ----
+    // ---- security ----
 
     /**
-     * The front camera runs in the 1 dp frame; every few seconds a snapshot of it is searched for
-     * a face. Without one the lesson pauses until a face is seen again.
+     * The checks pause the player; once none fails it plays again if a lesson is loaded.
      */
-    private void startFaceCheck() {
-        binding.cameraViewfinder.setFacing(Facing.FRONT);
-        binding.cameraViewfinder.setAudio(Audio.OFF);
-        binding.cameraViewfinder.setSnapshotMaxWidth(320);
-        binding.cameraViewfinder.addCameraListener(new CameraListener() {
-            @Override
-            public void onCameraOpened(@NonNull CameraOptions options) {
-                mHandler.removeCallbacks(faceCheckTask);
-                mHandler.postDelayed(faceCheckTask, FACE_CHECK_INTERVAL);
-            }
-
-            @Override
-            public void onCameraClosed() {
-                mHandler.removeCallbacks(faceCheckTask);
-            }
-
-            @Override
-            public void onPictureTaken(@NonNull PictureResult result) {
-                result.toBitmap(bitmap -> {
-                    if (bitmap != null) {
-                        onFaceChecked(hasFace(bitmap));
+    private void setUpLessonSecurity() {
+        lessonSecurity = new LessonSecurity(this, binding.cameraViewfinder,
+                binding.userDataRelativeLayout, binding.userDataTv,
+                () -> player.pause(),
+                () -> {
+                    if (lessonResponse != null) {
+                        player.play();
                     }
-                    mHandler.postDelayed(faceCheckTask, FACE_CHECK_INTERVAL);
                 });
-            }
-
-            @Override
-            public void onCameraError(@NonNull CameraException exception) {
-                Log.i("LessonResponse", "onCameraError : " + exception.getMessage());
-                mHandler.removeCallbacks(faceCheckTask);
-                onFaceChecked(false);
-            }
-        });
-        // The view opens the camera on resume and closes it on pause; without the camera
-        // permission it asks for it first.
-        binding.cameraViewfinder.setLifecycleOwner(this);
-    }
-
-    Runnable faceCheckTask = new Runnable() {
-        @Override
-        public void run() {
-            if (binding.cameraViewfinder.isOpened()) {
-                binding.cameraViewfinder.takePictureSnapshot();
-            }
-        }
-    };
-
-    /**
-     * The platform detector needs an RGB_565 bitmap of even width.
-     */
-    private boolean hasFace(Bitmap bitmap) {
-        Bitmap rgb = bitmap.copy(Bitmap.Config.RGB_565, false);
-        int evenWidth = rgb.getWidth() - (rgb.getWidth() % 2);
-        if (evenWidth != rgb.getWidth()) {
-            rgb = Bitmap.createBitmap(rgb, 0, 0, evenWidth, rgb.getHeight());
-        }
-        FaceDetector.Face[] faces = new FaceDetector.Face[1];
-        int found = new FaceDetector(rgb.getWidth(), rgb.getHeight(), 1).findFaces(rgb, faces);
-        Log.i("LessonResponse", "faces : " + found);
-        return found > 0;
-    }
-
-    private void onFaceChecked(boolean found) {
-        if (isFinishing()) {
-            return;
-        }
-        if (!found) {
-            faceMissing = true;
-            player.pause();
-            if (faceDialog == null) {
-                faceDialog = new MaterialAlertDialogBuilder(this)
-                        .setTitle("Face not detected")
-                        .setMessage("Keep your face in front of the camera to watch this lesson.")
-                        .setPositiveButton("OK", (dialog, which) -> onBackPressed())
-                        .setCancelable(false)
-                        .create();
-            }
-            if (!faceDialog.isShowing()) {
-                faceDialog.show();
-            }
-        } else if (faceMissing) {
-            faceMissing = false;
-            if (faceDialog != null && faceDialog.isShowing()) {
-                faceDialog.dismiss();
-            }
-            resumeIfAllowed();
-        }
+        lessonSecurity.showWatermark();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length; i++) {
-            if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                if (grantResults.length > i && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    binding.cameraViewfinder.open();
-                } else {
-                    // Without the camera the face check cannot pass.
-                    onFaceChecked(false);
-                }
-            }
-        }
+        lessonSecurity.onRequestPermissionsResult(permissions, grantResults);
     }
-
-    // ---- watermark ----
-
-    private void setUpUserSession() {
-        user_name = new SharedPreferenceManager().getString("user_name");
-        user_email = new SharedPreferenceManager().getString("user_email");
-        binding.userDataTv.setText(user_name + "\n" + user_email);
-        width = binding.userDataRelativeLayout.getWidth() - binding.userDataTv.getWidth();
-        height = binding.userDataRelativeLayout.getHeight() - binding.userDataTv.getHeight();
-        mHandler = new Handler();
-        startRepeatingTask();
-    }
-
-    void startRepeatingTask() {
-        mStatusChecker.run();
-    }
-
-    void stopRepeatingTask() {
-        mHandler.removeCallbacks(mStatusChecker);
-    }
-
-    /**
-     * Moves the name and email label across the video and bounces it off the edges, as on the
-     * attachment screen.
-     */
-    Runnable mStatusChecker = new Runnable() {
-        @Override
-        public void run() {
-            try {
-                width = binding.userDataRelativeLayout.getWidth() - binding.userDataTv.getWidth();
-                height = binding.userDataRelativeLayout.getHeight() - binding.userDataTv.getHeight();
-                binding.userDataTv.setX(binding.userDataTv.getX() + ((speedX * (period)) / 1000));
-                binding.userDataTv.setY(binding.userDataTv.getY() + ((speedY * (period)) / 1000));
-                if (binding.userDataTv.getY() <= 0 || binding.userDataTv.getY() >= height) {
-                    speedY = speedY * -1;
-                }
-                if (binding.userDataTv.getX() <= 0 || binding.userDataTv.getX() >= width) {
-                    speedX = speedX * -1;
-                }
-            } finally {
-                mHandler.postDelayed(mStatusChecker, mInterval);
-            }
-        }
-    };
 
     /**
      * Shows under the seek bar how much of the playing link is in the cache, in percent.
@@ -695,20 +465,8 @@ public class LessonPageActivity extends Hilt_LessonPageActivity implements Video
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        stopRepeatingTask();
+        lessonSecurity.release();
         mHandler.removeCallbacksAndMessages(null);
-        if (headsetReceiverRegistered) {
-            unregisterReceiver(headsetReceiver);
-        }
-        // The headphone dialog is kept in a static field; one built for this screen must not be
-        // shown again on the next.
-        if (LessonPageFunctions.dialog != null) {
-            LessonPageFunctions.dialog.dismiss();
-            LessonPageFunctions.dialog = null;
-        }
-        if (faceDialog != null) {
-            faceDialog.dismiss();
-        }
         NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
         if (player != null) {
             player.release();

@@ -65,7 +65,7 @@ public class LessonPageActivityTest extends ChapterTest {
         String link = server.mediaUrl("lesson-heart-failure.mp4");
         assertEquals(link, page.player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals("Sara Adel\n" + EMAIL, page.binding.userDataTv.getText().toString());
-        assertFalse(page.headphoneMissing);
+        assertFalse(page.lessonSecurity.headphoneMissing);
         NotificationManager notifications = page.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         snap(page, "lesson-page");
@@ -129,7 +129,7 @@ public class LessonPageActivityTest extends ChapterTest {
         assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions[0]);
         page.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertTrue(page.faceDialog.isShowing());
+        assertTrue(page.lessonSecurity.faceDialog.isShowing());
         assertFalse(page.player.getPlayWhenReady());
         controller.pause().stop().destroy();
     }

@@ -1,33 +1,15 @@
 package com.project.emlenotes.ui.lessonpage.youtube;
 
-import android.Manifest;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.media.AudioManager;
-import android.media.FaceDetector;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.otaliastudios.cameraview.CameraException;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Audio;
-import com.otaliastudios.cameraview.controls.Facing;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
@@ -36,7 +18,7 @@ import com.project.emlenotes.data.LessonResponse;
 import com.project.emlenotes.data.SecurityResponse;
 import com.project.emlenotes.databinding.ActivityYoutubeLessonPageBinding;
 import com.project.emlenotes.ui.UtilitiesFunctions;
-import com.project.emlenotes.ui.lessonpage.LessonPageFunctions;
+import com.project.emlenotes.ui.lessonpage.LessonSecurity;
 import com.project.emlenotes.utilities.Dialogs;
 import com.project.emlenotes.utilities.Security;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
@@ -52,7 +34,6 @@ import java.io.IOException;
  */
 public class YoutubeLessonPageActivity extends AppCompatActivity implements YoutubeLessonContract.View {
 
-    private static final int FACE_CHECK_INTERVAL = 5000;
     private static final float SEEK_STEP_SECONDS = 10;
 
     ActivityYoutubeLessonPageBinding binding;
@@ -72,20 +53,10 @@ public class YoutubeLessonPageActivity extends AppCompatActivity implements Yout
     float currentSecond = 0;
     boolean isPlaying = false;
 
-    boolean securityApplied = false;
-    boolean headphoneMissing = false;
-    boolean faceMissing = false;
-    boolean headsetReceiverRegistered = false;
-    AlertDialog faceDialog;
-
-    String user_name = "", user_email = "";
-    private Handler mHandler;
-    private int mInterval = 50;
-    final int period = 50;
-    float speedX = 150;
-    float speedY = 120;
-    int width;
-    int height;
+    /**
+     * The headphone and face checks and the moving name and email label.
+     */
+    LessonSecurity lessonSecurity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +80,7 @@ public class YoutubeLessonPageActivity extends AppCompatActivity implements Yout
         Log.i("LessonResponse", "YoutubeLessonPageActivity lessonId : " + lessonId);
 
         setUpPlayer();
-        setUpUserSession();
+        setUpLessonSecurity();
 
         presenter = new YoutubeLessonPresenter(this);
         presenter.getLessonSecurity(sessionId, lessonId, appId);
@@ -147,7 +118,7 @@ public class YoutubeLessonPageActivity extends AppCompatActivity implements Yout
                 return;
             if (isPlaying)
                 youTubePlayer.pause();
-            else if (!headphoneMissing && !faceMissing)
+            else if (lessonSecurity.allowsPlaying())
                 youTubePlayer.play();
         });
         binding.exoRew.setOnClickListener(v -> {
@@ -174,7 +145,7 @@ public class YoutubeLessonPageActivity extends AppCompatActivity implements Yout
         security_headphone = lessonSecurityData.getSecurity_headphone();
         security_ai = lessonSecurityData.getSecurity_ai();
         security_face = lessonSecurityData.getSecurity_face();
-        applySecurity();
+        lessonSecurity.apply(security_headphone, security_face, security_ai);
         boolean validInstaller = security.validInstaller();
         String installer = security.getInstaller();
         presenter.getRemoteLessonData(sessionId, lessonId, validInstaller, installer, "1.372");
@@ -198,7 +169,7 @@ public class YoutubeLessonPageActivity extends AppCompatActivity implements Yout
         // Handed over once the player's page has loaded; until then nothing plays.
         binding.videoPlayer.getYouTubePlayerWhenReady(player -> {
             youTubePlayer = player;
-            if (!headphoneMissing && !faceMissing)
+            if (lessonSecurity.allowsPlaying())
                 player.loadVideo(videoId, startSeconds);
             else
                 player.cueVideo(videoId, startSeconds);
@@ -233,236 +204,37 @@ public class YoutubeLessonPageActivity extends AppCompatActivity implements Yout
         }
     }
 
+    // ---- security ----
+
     /**
-     * "1" asks for a check, anything else (null included) leaves it off.
+     * The checks pause the player; once none fails it plays again if YouTube's player is ready.
      */
-    private void applySecurity() {
-        if (securityApplied) {
-            return;
-        }
-        securityApplied = true;
-        if ("1".equals(security_headphone)) {
-            startHeadphoneCheck();
-        }
-        if ("1".equals(security_face)) {
-            startFaceCheck();
-        }
-        if ("1".equals(security_ai)) {
-            LessonPageFunctions.checkFlagSecure(this);
-        }
-    }
-
-    private void pausePlayer() {
-        if (youTubePlayer != null)
-            youTubePlayer.pause();
-    }
-
-    private void resumeIfAllowed() {
-        if (!headphoneMissing && !faceMissing && youTubePlayer != null) {
-            youTubePlayer.play();
-        }
-    }
-
-    // ---- headphones ----
-
-    private void startHeadphoneCheck() {
-        registerReceiver(headsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
-        headsetReceiverRegistered = true;
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        if (!audioManager.isWiredHeadsetOn() && !audioManager.isBluetoothA2dpOn()) {
-            onHeadphoneDisconnected();
-        }
-    }
-
-    private final BroadcastReceiver headsetReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            int state = intent.getIntExtra("state", -1);
-            Log.i("HeadsetIntentReceiver", "state : " + state);
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            if (state == 1 || audioManager.isBluetoothA2dpOn()) {
-                onHeadphoneConnected();
-            } else if (state == 0) {
-                onHeadphoneDisconnected();
-            }
-        }
-    };
-
-    private void onHeadphoneDisconnected() {
-        headphoneMissing = true;
-        pausePlayer();
-        LessonPageFunctions.showHeadPhoneDialog(this, "Headphones not connected");
-    }
-
-    private void onHeadphoneConnected() {
-        if (!headphoneMissing) {
-            return;
-        }
-        headphoneMissing = false;
-        if (LessonPageFunctions.dialog != null && LessonPageFunctions.dialog.isShowing()) {
-            LessonPageFunctions.dialog.dismiss();
-        }
-        resumeIfAllowed();
-    }
-
-    // ---- face ----
-
-    private void startFaceCheck() {
-        binding.cameraViewfinder.setFacing(Facing.FRONT);
-        binding.cameraViewfinder.setAudio(Audio.OFF);
-        binding.cameraViewfinder.setSnapshotMaxWidth(320);
-        binding.cameraViewfinder.addCameraListener(new CameraListener() {
-            @Override
-            public void onCameraOpened(@NonNull CameraOptions options) {
-                mHandler.removeCallbacks(faceCheckTask);
-                mHandler.postDelayed(faceCheckTask, FACE_CHECK_INTERVAL);
-            }
-
-            @Override
-            public void onCameraClosed() {
-                mHandler.removeCallbacks(faceCheckTask);
-            }
-
-            @Override
-            public void onPictureTaken(@NonNull PictureResult result) {
-                result.toBitmap(bitmap -> {
-                    if (bitmap != null) {
-                        onFaceChecked(hasFace(bitmap));
-                    }
-                    mHandler.postDelayed(faceCheckTask, FACE_CHECK_INTERVAL);
+    private void setUpLessonSecurity() {
+        lessonSecurity = new LessonSecurity(this, binding.cameraViewfinder,
+                binding.userDataRelativeLayout, binding.userDataTv,
+                () -> {
+                    if (youTubePlayer != null)
+                        youTubePlayer.pause();
+                },
+                () -> {
+                    if (youTubePlayer != null)
+                        youTubePlayer.play();
                 });
-            }
-
-            @Override
-            public void onCameraError(@NonNull CameraException exception) {
-                Log.i("LessonResponse", "onCameraError : " + exception.getMessage());
-                mHandler.removeCallbacks(faceCheckTask);
-                onFaceChecked(false);
-            }
-        });
-        binding.cameraViewfinder.setLifecycleOwner(this);
-    }
-
-    Runnable faceCheckTask = new Runnable() {
-        @Override
-        public void run() {
-            if (binding.cameraViewfinder.isOpened()) {
-                binding.cameraViewfinder.takePictureSnapshot();
-            }
-        }
-    };
-
-    private boolean hasFace(Bitmap bitmap) {
-        Bitmap rgb = bitmap.copy(Bitmap.Config.RGB_565, false);
-        int evenWidth = rgb.getWidth() - (rgb.getWidth() % 2);
-        if (evenWidth != rgb.getWidth()) {
-            rgb = Bitmap.createBitmap(rgb, 0, 0, evenWidth, rgb.getHeight());
-        }
-        FaceDetector.Face[] faces = new FaceDetector.Face[1];
-        return new FaceDetector(rgb.getWidth(), rgb.getHeight(), 1).findFaces(rgb, faces) > 0;
-    }
-
-    private void onFaceChecked(boolean found) {
-        if (isFinishing()) {
-            return;
-        }
-        if (!found) {
-            faceMissing = true;
-            pausePlayer();
-            if (faceDialog == null) {
-                faceDialog = new MaterialAlertDialogBuilder(this)
-                        .setTitle("Face not detected")
-                        .setMessage("Keep your face in front of the camera to watch this lesson.")
-                        .setPositiveButton("OK", (dialog, which) -> onBackPressed())
-                        .setCancelable(false)
-                        .create();
-            }
-            if (!faceDialog.isShowing()) {
-                faceDialog.show();
-            }
-        } else if (faceMissing) {
-            faceMissing = false;
-            if (faceDialog != null && faceDialog.isShowing()) {
-                faceDialog.dismiss();
-            }
-            resumeIfAllowed();
-        }
+        lessonSecurity.showWatermark();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length; i++) {
-            if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                if (grantResults.length > i && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    binding.cameraViewfinder.open();
-                } else {
-                    onFaceChecked(false);
-                }
-            }
-        }
+        lessonSecurity.onRequestPermissionsResult(permissions, grantResults);
     }
-
-    // ---- watermark ----
-
-    private void setUpUserSession() {
-        user_name = new SharedPreferenceManager().getString("user_name");
-        user_email = new SharedPreferenceManager().getString("user_email");
-        binding.userDataTv.setText(user_name + "\n" + user_email);
-        width = binding.userDataRelativeLayout.getWidth() - binding.userDataTv.getWidth();
-        height = binding.userDataRelativeLayout.getHeight() - binding.userDataTv.getHeight();
-        mHandler = new Handler();
-        startRepeatingTask();
-    }
-
-    void startRepeatingTask() {
-        mStatusChecker.run();
-    }
-
-    void stopRepeatingTask() {
-        mHandler.removeCallbacks(mStatusChecker);
-    }
-
-    /**
-     * Moves the name and email label across the video and bounces it off the edges.
-     */
-    Runnable mStatusChecker = new Runnable() {
-        @Override
-        public void run() {
-            try {
-                width = binding.userDataRelativeLayout.getWidth() - binding.userDataTv.getWidth();
-                height = binding.userDataRelativeLayout.getHeight() - binding.userDataTv.getHeight();
-                binding.userDataTv.setX(binding.userDataTv.getX() + ((speedX * (period)) / 1000));
-                binding.userDataTv.setY(binding.userDataTv.getY() + ((speedY * (period)) / 1000));
-                if (binding.userDataTv.getY() <= 0 || binding.userDataTv.getY() >= height) {
-                    speedY = speedY * -1;
-                }
-                if (binding.userDataTv.getX() <= 0 || binding.userDataTv.getX() >= width) {
-                    speedX = speedX * -1;
-                }
-            } finally {
-                mHandler.postDelayed(mStatusChecker, mInterval);
-            }
-        }
-    };
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Results still on their way are dropped from here on.
         presenter.onDestroy();
-        stopRepeatingTask();
-        mHandler.removeCallbacksAndMessages(null);
-        if (headsetReceiverRegistered) {
-            unregisterReceiver(headsetReceiver);
-        }
-        if (LessonPageFunctions.dialog != null) {
-            LessonPageFunctions.dialog.dismiss();
-            LessonPageFunctions.dialog = null;
-        }
-        if (faceDialog != null) {
-            faceDialog.dismiss();
-        }
+        lessonSecurity.release();
         binding.videoPlayer.release();
     }
 }
