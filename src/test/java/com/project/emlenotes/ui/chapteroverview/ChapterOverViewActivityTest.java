@@ -81,8 +81,7 @@ public class ChapterOverViewActivityTest extends ChapterTest {
         server.store().purchase(EMAIL, "CH1");
         ChapterOverViewActivity chapter = openChapter("CH1");
         lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
-        waitFor("the storage dialog", () -> dialogMessage() != null);
-        assertEquals(string(R.string.not_enough_storage_message), dialogMessage());
+        waitFor("the storage dialog", () -> string(R.string.not_enough_storage_message).equals(dialogMessage()));
         ShadowDialog.getLatestDialog().dismiss();
 
         freeStorage(2_000_000_000L);

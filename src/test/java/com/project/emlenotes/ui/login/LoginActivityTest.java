@@ -37,8 +37,8 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void wrongPasswordShowsTheServersAnswer() {
         typeAndLogIn(EMAIL, "not-her-password");
-        waitFor("the error dialog", () -> dialogMessage() != null);
-        assertEquals(string(R.string.please_check_your_email_or_password), dialogMessage());
+        waitFor("the error dialog",
+                () -> string(R.string.please_check_your_email_or_password).equals(dialogMessage()));
     }
 
     @Test

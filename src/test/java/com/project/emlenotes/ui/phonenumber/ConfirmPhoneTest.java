@@ -58,8 +58,7 @@ public class ConfirmPhoneTest extends AccountTest {
         assertEquals(string(R.string.enter_the_code), ShadowToast.getTextOfLatestToast());
 
         typeCode(screen, code.equals("1234") ? "4321" : "1234");
-        waitFor("the refusal", () -> dialogMessage() != null);
-        assertEquals(string(R.string.wrong_code), dialogMessage());
+        waitFor("the refusal", () -> string(R.string.wrong_code).equals(dialogMessage()));
         snap(screen, "phone-code");
         snap(ShadowDialog.getLatestDialog(), "phone-wrong-code");
 
