@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,8 +55,7 @@ public abstract class AccountTest extends AppTest {
     /** Picks an item of the menu under the home tab's user picture. */
     public static void homeMenu(MainActivity main, int item) {
         main.findViewById(R.id.user_image).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }
 
     /** Logs in on an open login screen; returns the main screen. */

@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 public class SplashScreenTest extends AppTest {
 
     /** Starts the launcher screen and lets its delay run out once the session check answered. */

@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,17 +20,13 @@ import com.project.emlenotes.BrowseTest;
 import com.project.emlenotes.R;
 import com.project.emlenotes.stub.StubServer;
 import com.project.emlenotes.ui.library.LibraryFragment;
-import com.project.emlenotes.ui.login.LoginActivity;
 import com.project.emlenotes.ui.main.MainActivity;
-import com.project.emlenotes.ui.settings.SettingsActivity;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.concurrent.TimeUnit;
 
@@ -135,21 +130,5 @@ public class HomeFragmentTest extends BrowseTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, home.binding.networkLayout.getVisibility());
-    }
-
-    @Test
-    public void homeMenuOpensSettingsAndLogsOut() {
-        HomeFragment home = home(logIn());
-        home.binding.userImage.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.setting));
-        assertEquals(SettingsActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.logOut));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        next(LoginActivity.class);
-        assertEquals("", new SharedPreferenceManager().getString("3"));
     }
 }

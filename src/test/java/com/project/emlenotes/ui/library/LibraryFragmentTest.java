@@ -1,10 +1,7 @@
 package com.project.emlenotes.ui.library;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +30,7 @@ public class LibraryFragmentTest extends BrowseTest {
 
     private static void choose(LibraryFragment library, int item) {
         library.binding.filter.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem menuItem = menu.getMenu().findItem(item);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menuItem);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }
 
     @Test
