@@ -71,8 +71,9 @@ public class ProfileActivityTest extends AccountTest {
         field(dialog, R.id.last_name).getEditText().setText("Mostafa");
         dialog.findViewById(R.id.save_changes_btn).performClick();
         long now = SystemClock.uptimeMillis();
-        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        profile.binding.SpinnerUniversity.dispatchTouchEvent(touch);
+        // A touch marks the spinner as chosen by the user; cancelled, it opens no drop-down.
+        profile.binding.SpinnerUniversity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        profile.binding.SpinnerUniversity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
         profile.binding.SpinnerUniversity.setSelection(1);
         ShadowLooper.idleMainLooper();
         profile.binding.saveChanges.performClick();
