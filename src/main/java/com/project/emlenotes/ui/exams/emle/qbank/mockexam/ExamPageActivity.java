@@ -330,58 +330,30 @@ public class ExamPageActivity extends AppCompatActivity implements ExamAnswersAd
     }
 
     /**
-     * Shows a question reply; a reply to the previous button goes to showPreviousQuestion.
+     * Shows a question reply. A reply to the previous button shows an earlier question again,
+     * with the bookmark button hidden and the countdown running on.
      */
     private void showData(CategoryQuestion response) {
         binding.nextBtn.setEnabled(true);
         if (!next) {
-            showPreviousQuestion(response);
+            counter_question--;
+            question_number--;
+            showQuestion(response);
+            binding.saveQuestion.setVisibility(View.GONE);
         } else {
             counter_question++;
             question_number += 1;
             if (question_number > max_questions) {
                 max_questions = question_number;
             }
-            binding.questionNum.setText("Question " + counter_question);
-            if (counter_question > 1) {
-                binding.previousBtn.setEnabled(true);
-                binding.previousBtn.setBackground(getResources().getDrawable(R.drawable.blue_background));
-            } else {
-                binding.previousBtn.setEnabled(false);
-                binding.previousBtn.setBackground(getResources().getDrawable(R.drawable.gray_background));
-            }
-            binding.previousBtn.setPadding(11, 11, 11, 11);
-            currentQuestionInfo = response;
-            binding.question.setText(response.getQuestion());
-            adapter.showNewQuestion(response.getAnswers(), response.getCorrect_answer());
-            // An answer given earlier in this exam is kept, so the next button sends it again.
-            if (response.getAnswered() == 1) {
-                last_question_answer = response.getPreviousAnswer();
-            } else {
-                last_question_answer = "";
-            }
-
-            saveQuestion = false;
-            Glide.with(getApplicationContext())
-                    .load(R.drawable.save_mark)
-                    .into(binding.saveQuestion);
+            showQuestion(response);
             binding.saveQuestion.setVisibility(View.VISIBLE);
-
             resetTimer();
-
-            binding.scrollView.scrollTo(0, 0);
-            binding.scrollView.setVisibility(View.VISIBLE);
         }
     }
 
-    /**
-     * Shows an earlier question again, with the bookmark button hidden; the countdown runs on.
-     */
-    private void showPreviousQuestion(CategoryQuestion response) {
-        counter_question--;
-        question_number--;
+    private void showQuestion(CategoryQuestion response) {
         binding.questionNum.setText("Question " + counter_question);
-
         if (counter_question > 1) {
             binding.previousBtn.setEnabled(true);
             binding.previousBtn.setBackground(getResources().getDrawable(R.drawable.blue_background));
@@ -393,18 +365,17 @@ public class ExamPageActivity extends AppCompatActivity implements ExamAnswersAd
         currentQuestionInfo = response;
         binding.question.setText(response.getQuestion());
         adapter.showNewQuestion(response.getAnswers(), response.getCorrect_answer());
+        // An answer given earlier in this exam is kept, so the next button sends it again.
         if (response.getAnswered() == 1) {
             last_question_answer = response.getPreviousAnswer();
         } else {
             last_question_answer = "";
         }
 
-        binding.nextBtn.setEnabled(true);
         saveQuestion = false;
         Glide.with(getApplicationContext())
                 .load(R.drawable.save_mark)
                 .into(binding.saveQuestion);
-        binding.saveQuestion.setVisibility(View.GONE);
 
         binding.scrollView.scrollTo(0, 0);
         binding.scrollView.setVisibility(View.VISIBLE);
