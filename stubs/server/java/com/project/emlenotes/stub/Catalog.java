@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import static com.project.emlenotes.stub.Store.text;
+
 class Catalog {
     private final Store store;
 
@@ -185,10 +187,6 @@ class Catalog {
             seconds += Integer.parseInt(text(lesson, "duration"));
         }
         return seconds;
-    }
-
-    private static String text(JsonObject object, String name) {
-        return object.has(name) ? object.get(name).getAsString() : "";
     }
 
     private static String media(JsonObject object, String name) {

@@ -144,6 +144,11 @@ public class Store {
         }
     }
 
+    /** A data file's text field, or "" where it has none. */
+    static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
     JsonArray courses() {
         return catalog.getAsJsonArray("courses");
     }
