@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,13 +17,17 @@ import com.project.emlenotes.R;
 import com.project.emlenotes.databinding.LessonsItemCardBinding;
 import com.project.emlenotes.db.MyDataBase;
 import com.project.emlenotes.utilities.OfflineDownloadService;
+import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,5 +98,24 @@ public class ChapterOverViewActivityTest extends ChapterTest {
                 MyDataBase.getDatabase(chapter).coursesDao().getLessonInfo("L101").getName());
         assertFalse(OfflineDownloadService.lessonIds.contains("L101"));
         snapLessons(chapter, "chapter-downloaded");
+    }
+
+    @Test
+    public void downloadedLessonIsDeletedFromItsRowOnceOverlaysAreAllowed() throws Exception {
+        server.store().purchase(EMAIL, "CH1");
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        freeStorage(2_000_000_000L);
+        lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
+        runDownload("L101");
+
+        // The system's overlay screen lists the app, and the user allows it there.
+        String[] asked = chapter.getPackageManager()
+                .getPackageInfo(chapter.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+        ShadowSettings.setCanDrawOverlays(true);
+        lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames();
+        assertEquals("", new SharedPreferenceManager("downloads").getString("L101"));
     }
 }
