@@ -1,10 +1,12 @@
 package com.project.emlenotes.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +55,13 @@ public class SettingsActivityTest extends AccountTest {
         assertEquals("ar", new SharedPreferenceManager().getString("language"));
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertTrue(settings.isDestroyed());
+
+        // A screen opened now shows its texts from the Arabic strings.
+        Configuration arabic = new Configuration();
+        arabic.setLocale(new Locale("ar"));
+        String language = settings.createConfigurationContext(arabic).getString(R.string.language);
+        assertNotEquals("Language", language);
+        assertEquals(language, open(SettingsActivity.class).binding.langTxt.getText().toString());
     }
 
     @Test
