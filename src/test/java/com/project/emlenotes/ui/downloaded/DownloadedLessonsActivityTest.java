@@ -2,14 +2,13 @@ package com.project.emlenotes.ui.downloaded;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.PopupMenu;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.project.emlenotes.AccountTest;
 import com.project.emlenotes.R;
 import com.project.emlenotes.databinding.LessonsItemCardBinding;
 import com.project.emlenotes.db.MyDataBase;
@@ -23,7 +22,6 @@ import com.project.emlenotes.utilities.SharedPreferenceManager;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadedLessonsActivityTest extends ChapterTest {
@@ -36,9 +34,7 @@ public class DownloadedLessonsActivityTest extends ChapterTest {
         lessonRow(openChapter(main, "CH1"), 0, 0).lessonDownloadImageview.performClick();
         runDownload("L101");
 
-        main.findViewById(R.id.user_image).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.setting));
+        AccountTest.homeMenu(main, R.id.setting);
         next(SettingsActivity.class).findViewById(R.id.download_layout).performClick();
         DownloadedLessonsActivity downloads = next(DownloadedLessonsActivity.class);
         frames();
