@@ -1,6 +1,8 @@
 package com.project.emlenotes.db;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
 
 import androidx.room.Database;
 import androidx.room.Room;
@@ -15,6 +17,8 @@ import com.project.emlenotes.data.library.Courses;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
+
+import java.security.SecureRandom;
 
 /**
  * SQLCipher-encrypted Room database holding the cached app data.
@@ -32,13 +36,25 @@ public abstract class MyDataBase extends RoomDatabase {
     public static MyDataBase getDatabase(final Context context) {
         if (INSTANCE == null) {
 
-            // The passphrase bytes are built before the lock on every uninitialised call. Only the
-            // builder that wins the lock uses them.
-            byte[] passPharKey = SQLiteDatabase.getBytes("emle_key".toCharArray());
-            final  SupportFactory supportFactory = new SupportFactory(passPharKey);
-
             synchronized (MyDataBase.class) {
                 if (INSTANCE == null) {
+                    // The passphrase is made at random for each install, inside the lock so that
+                    // only one is ever stored, and kept in a preferences file that no log-out
+                    // clears. A database made before there was a stored passphrase keeps the one
+                    // it was made with.
+                    SharedPreferences keys = context.getSharedPreferences("database", Context.MODE_PRIVATE);
+                    String key = keys.getString("passphrase", "");
+                    if (key.isEmpty() && context.getDatabasePath("EMLENOTES_COURSES_DB").exists()) {
+                        key = "emle_key";
+                    } else if (key.isEmpty()) {
+                        byte[] random = new byte[32];
+                        new SecureRandom().nextBytes(random);
+                        key = Base64.encodeToString(random, Base64.NO_WRAP);
+                        // Written at once, before the database file is made with it.
+                        keys.edit().putString("passphrase", key).commit();
+                    }
+                    byte[] passPharKey = SQLiteDatabase.getBytes(key.toCharArray());
+                    final  SupportFactory supportFactory = new SupportFactory(passPharKey);
                     // Uses the application context so the singleton does not pin an Activity. On a
                     // version change with no migration, all tables are dropped and the cache
                     // starts empty.
