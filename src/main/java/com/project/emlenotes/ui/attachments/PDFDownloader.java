@@ -34,9 +34,9 @@ public class PDFDownloader extends AsyncTask<String, Void, String> {
             URL pdfUrl = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) pdfUrl.openConnection();
             connection.setRequestMethod("GET");
-            // setDoOutput(true) has no effect on this GET request because nothing is written to
-            // the connection.
-            connection.setDoOutput(true);
+            // The download only reads the answer; asking for output would turn this GET into a
+            // POST.
+            connection.setDoInput(true);
             connection.connect();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
