@@ -207,10 +207,12 @@ public class LessonsAdapter extends RecyclerView.Adapter<LessonsAdapter.viewHold
                             });
                             builder.setNegativeButton(context.getString(R.string.no), null);
                             AlertDialog dialog = builder.create();
-                            // The dialog is shown as an application overlay window. This needs the
+                            // The dialog is shown as an application overlay window (a phone window
+                            // before API 26, which has no overlay type). This needs the
                             // draw-over-apps permission, which is why the branch below sends the
                             // user to settings.
-                            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                            dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
                             dialog.show();
                         }else {
                             Toast.makeText(context, "You should enable app overlay", Toast.LENGTH_SHORT).show();
