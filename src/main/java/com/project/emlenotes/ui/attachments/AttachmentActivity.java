@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.project.emlenotes.R;
 import com.project.emlenotes.databinding.ActivityPdfactivityBinding;
 import com.project.emlenotes.db.PDFResponse;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
@@ -185,10 +186,12 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
             try {
                 URL url = new URL(strings[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                // For any status other than 200 the method returns null and the viewer is still
-                // given that null stream.
+                // For any status other than 200 the connection is closed and the method returns
+                // null, which onPostExecute reports as an error.
                 if(urlConnection.getResponseCode()==200){
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
 
             }catch(IOException e) {
@@ -201,6 +204,11 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
         protected void onPostExecute(InputStream inputStream) {
             binding.pdfView.setVisibility(View.VISIBLE);
             Log.i("ATTACHMENTTAG","inputStream : " + inputStream);
+            if (inputStream == null) {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
+                return;
+            }
             binding.pdfView.fromStream(inputStream).onLoad(new OnLoadCompleteListener() {
                 @Override
                 public void loadComplete(int nbPages) {

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.project.emlenotes.R;
+import com.project.emlenotes.databinding.LessonsItemCardBinding;
+import com.project.emlenotes.stub.StubServer;
 import com.project.emlenotes.ui.chapteroverview.ChapterOverViewActivity;
 import com.project.emlenotes.ui.chapteroverview.ChapterTest;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
@@ -50,5 +53,20 @@ public class AttachmentActivityTest extends ChapterTest {
         AttachmentActivity attachment = next(AttachmentActivity.class);
         assertEquals(3, pagesShown(attachment));
         snap(attachment, "attachment-link");
+    }
+
+    @Test
+    public void attachmentThatCannotBeFetchedStopsLoadingWithAnError() throws Exception {
+        LessonsItemCardBinding row = lessonRow(openChapter("CH1"), 0, 0);
+        AttachmentActivity attachment;
+        server.stop();
+        try {
+            row.openAttachedPdf.performClick();
+            attachment = next(AttachmentActivity.class);
+            waitFor("the error", () -> string(R.string.error_msg).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StubServer.start(0);
+        }
+        assertEquals(View.GONE, attachment.binding.progressBar.getVisibility());
     }
 }
