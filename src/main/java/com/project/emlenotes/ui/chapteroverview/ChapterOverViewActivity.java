@@ -166,8 +166,8 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
 
     /**
      * An empty "offline_mode" preference selects the local, database-backed load. Any non-empty
-     * value selects the plain network load. Each call also registers observers on the view model's
-     * LiveData.
+     * value selects the plain network load. Each call also registers the screen's observers on the
+     * view model's LiveData, in place of those of the call before.
      */
     private void getData() {
         if (new SharedPreferenceManager().getString("offline_mode").equals("")) {
@@ -318,6 +318,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
         viewModel.getChapterData(sessionId, appId, chapterId, validInstaller, installer, "1.372");
 
 
+        viewModel.getMutableLiveData().removeObservers(this);
         viewModel.getMutableLiveData().observe(this, o -> {
             if (o instanceof ChapterInfo) {
                 binding.chapterPart.setVisibility(View.VISIBLE);
@@ -348,6 +349,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
             }
 
         });
+        viewModel.showProgress().removeObservers(this);
         viewModel.showProgress().observe(this, aBoolean -> {
             if (aBoolean) {
                 binding.progressBar.setVisibility(View.VISIBLE);
@@ -366,6 +368,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
         String installer = security.getInstaller();
 
 
+        viewModel.getLocalMutableLiveData().removeObservers(this);
         viewModel.getLocalChapterData(sessionId, appId, chapterId, validInstaller, installer, "1.372");
 
 
@@ -455,6 +458,8 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
                     response.getSecurity_ai(), response.getSecurity_face(), this);
             binding.topicsRecycleView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             binding.topicsRecycleView.setAdapter(adapter);
+            binding.topicsRecycleView.setVisibility(View.VISIBLE);
+            binding.noTopics.setVisibility(View.GONE);
         } else {
             binding.topicsRecycleView.setVisibility(View.GONE);
             binding.noTopics.setVisibility(View.VISIBLE);

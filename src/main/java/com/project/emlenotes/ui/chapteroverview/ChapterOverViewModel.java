@@ -53,8 +53,8 @@ public class ChapterOverViewModel extends GlobalViewModel {
     void getChapterData(String session_id, String appId, String chapterId, boolean validInstaller,
                         String installer, String versionName){
         setShowProgress(true);
-        // The observer is declared before the repo call so it exists when observeForever attaches
-        // it.
+        // The observer is declared before the repo call so it exists when observeUntilCleared
+        // attaches it.
         Observer<Object> observer = new Observer<Object>()
         {
             @Override
@@ -66,9 +66,9 @@ public class ChapterOverViewModel extends GlobalViewModel {
         };
         MutableLiveData<Object> mutableLiveData = repo.getChapterData(session_id, appId, chapterId,
                 validInstaller,installer,versionName);
-        // observeForever has no lifecycle owner, so this observer stays attached to the repo
-        // LiveData after the ViewModel is cleared.
-        mutableLiveData.observeForever(observer);
+        // The observer replaces the one of an earlier call and is removed when the ViewModel is
+        // cleared.
+        observeUntilCleared(mutableLiveData, observer);
     }
 
     /**

@@ -12,10 +12,14 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.paymob.acceptsdk.PayActivity;
 import com.project.emlenotes.R;
+import com.project.emlenotes.data.library.ChapterInfo;
 import com.project.emlenotes.databinding.LessonsItemCardBinding;
 import com.project.emlenotes.db.MyDataBase;
+import com.project.emlenotes.di.Resource;
 import com.project.emlenotes.utilities.OfflineDownloadService;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
@@ -117,5 +121,15 @@ public class ChapterOverViewActivityTest extends ChapterTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames();
         assertEquals("", new SharedPreferenceManager("downloads").getString("L101"));
+    }
+
+    @Test
+    public void reloadedChapterIsNoLongerFollowedThroughItsEarlierLoad() {
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        LiveData<Resource<ChapterInfo>> first = chapter.viewModel.getLocalMutableLiveData();
+        // The download service tells the screen that the downloads changed.
+        OfflineDownloadService.refreshPage.setValue(true);
+        settle(chapter);
+        assertFalse(first.hasObservers());
     }
 }
