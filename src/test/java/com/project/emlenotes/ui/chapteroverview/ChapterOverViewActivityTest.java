@@ -10,16 +10,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.paymob.acceptsdk.PayActivity;
 import com.project.emlenotes.R;
 import com.project.emlenotes.data.library.ChapterInfo;
+import com.project.emlenotes.data.library.TopicsInfo;
 import com.project.emlenotes.databinding.LessonsItemCardBinding;
 import com.project.emlenotes.db.MyDataBase;
 import com.project.emlenotes.di.Resource;
+import com.project.emlenotes.ui.chapteroverview.adapter.TopicsAdapter;
 import com.project.emlenotes.utilities.OfflineDownloadService;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
@@ -131,5 +136,31 @@ public class ChapterOverViewActivityTest extends ChapterTest {
         OfflineDownloadService.refreshPage.setValue(true);
         settle(chapter);
         assertFalse(first.hasObservers());
+    }
+
+    @Test
+    public void reusedRowsShowTheirOwnTopicAndLesson() {
+        server.store().purchase(EMAIL, "CH1");
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        freeStorage(2_000_000_000L);
+        lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
+        runDownload("L101");
+
+        // A lesson row, as the list reuses it: first for the downloaded L101, then for L102.
+        RecyclerView lessons = (RecyclerView) lessonRow(chapter, 0, 0).getRoot().getParent();
+        RecyclerView.ViewHolder row = lessons.getAdapter().createViewHolder(lessons, 0);
+        lessons.getAdapter().bindViewHolder(row, 0);
+        lessons.getAdapter().bindViewHolder(row, 1);
+        ImageView download = row.itemView.findViewById(R.id.lesson_download_imageview);
+        assertEquals(R.drawable.ic_download, shadowOf(download.getDrawable()).getCreatedFromResId());
+
+        // A topic card, first for a topic with no lessons yet, then for one with lessons.
+        TopicsInfo empty = new Gson().fromJson("{\"name\":\"Valves\",\"lessonsDuration\":\"0\",\"lessons\":[]}", TopicsInfo.class);
+        TopicsAdapter topics = new TopicsAdapter(Arrays.asList(empty, chapter.chapterInfo.getTopics().get(0)),
+                chapter.getApplicationContext(), "1", "1", "0", "0", "0", chapter);
+        TopicsAdapter.viewHolder card = topics.createViewHolder(chapter.binding.topicsRecycleView, 0);
+        topics.bindViewHolder(card, 0);
+        topics.bindViewHolder(card, 1);
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.cardView).getVisibility());
     }
 }

@@ -95,10 +95,12 @@ public class LessonsAdapter extends RecyclerView.Adapter<LessonsAdapter.viewHold
         // parseInt throw while the row is being bound.
         binding.lessonTime.setText(Utilities.formatSeconds(Integer.parseInt(lessons.get(position).getDuration())));
 
-        // Size text is set only when it is present. A recycled row with no size keeps the text
-        // left by the previous lesson bound to it.
+        // Size text is set only when it is present; otherwise it is cleared, so a recycled row
+        // does not keep the size of the previous lesson bound to it.
         if (lessons.get(position).getSize()!=null && !lessons.get(position).getSize().isEmpty()){
             binding.lessonSize.setText(lessons.get(position).getSize());
+        } else {
+            binding.lessonSize.setText("");
         }
 
         // The number shown is 1-based, so position 0 is shown as "1".
@@ -232,6 +234,7 @@ public class LessonsAdapter extends RecyclerView.Adapter<LessonsAdapter.viewHold
                     Log.i("video_progress_download", "get id : " + lessonInfo.getId());
                 }else {
 
+                    binding.lessonDownloadImageview.setImageResource(R.drawable.ic_download);
                     binding.lessonDownloadImageview.setOnClickListener(view -> {
                        // Only one video download may run at a time. While any id is queued, a tap
                        // only shows "wait".

@@ -116,6 +116,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.viewHolder
                 holder.lessonsRecyclerView.setLayoutManager(layoutManager);
                 holder.lessonsRecyclerView.setAdapter(adapter);
                 holder.lessonsRecyclerView.setRecycledViewPool(viewPool);
+                holder.cardView.setVisibility(View.VISIBLE);
 
                 holder.show_lessons_layout.setOnClickListener(view -> {
                         // Toggles the card: a hidden list expands and a visible one collapses.
@@ -123,8 +124,8 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.viewHolder
                  });
 
             } else {
-                // A topic with no lessons hides its card. The card is never made visible again
-                // here, so a recycled holder stays hidden.
+                // A topic with no lessons hides its card; a topic with lessons shows it again
+                // above, so a recycled holder does not stay hidden.
                 holder.cardView.setVisibility(View.GONE);
             }
 
