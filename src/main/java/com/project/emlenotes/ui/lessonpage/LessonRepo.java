@@ -51,14 +51,18 @@ public class LessonRepo {
     public LiveData<LessonResponse> getLocalLessonData(String id) {
         Log.i("LessonResponse", "getLocalLessonData");
         LiveData<LessonResponse> lessonResponse = dao.getLessonData(id);
-        // This observer is never removed, so it lives as long as the LiveData.
-        lessonResponse.observeForever(lessonResponse1 -> {
-            if (lessonResponse1 != null) {
-                Log.i("LessonResponse", "load from db onChanged : " + lessonResponse1.getName());
-                Log.i("LessonResponse", "load from db onChanged id : " + lessonResponse1.getId());
-                Log.i("LessonResponse", "load from db onChanged link : " + lessonResponse1.getLink());
-            } else {
-                Log.i("LessonResponse", "load from db onChanged : null ");
+        // This observer logs the first value only, then removes itself.
+        lessonResponse.observeForever(new androidx.lifecycle.Observer<LessonResponse>() {
+            @Override
+            public void onChanged(LessonResponse lessonResponse1) {
+                if (lessonResponse1 != null) {
+                    Log.i("LessonResponse", "load from db onChanged : " + lessonResponse1.getName());
+                    Log.i("LessonResponse", "load from db onChanged id : " + lessonResponse1.getId());
+                    Log.i("LessonResponse", "load from db onChanged link : " + lessonResponse1.getLink());
+                } else {
+                    Log.i("LessonResponse", "load from db onChanged : null ");
+                }
+                lessonResponse.removeObserver(this);
             }
         });
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.project.emlenotes.data.LessonResponse;
 import com.project.emlenotes.utilities.GlobalViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -45,10 +46,12 @@ public class LessonViewModel extends GlobalViewModel {
 
     public void getLocalData(String id) {
         setShowProgress(true);
-        // Nulls from the database are ignored, so the progress state stays on until a row arrives.
-        repo.getLocalLessonData(id).observeForever(new Observer<Object>() {
+        // Nulls from the database are not forwarded; the progress state is turned off either way.
+        // The observer is removed when the ViewModel is cleared.
+        observeUntilCleared(repo.getLocalLessonData(id), new Observer<LessonResponse>() {
             @Override
-            public void onChanged(Object lessonResponse) {
+            public void onChanged(LessonResponse lessonResponse) {
+                setShowProgress(false);
                 if (lessonResponse != null) {
                     mutableLiveData.setValue(lessonResponse);
                 }

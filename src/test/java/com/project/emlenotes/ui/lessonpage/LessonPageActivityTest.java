@@ -2,6 +2,7 @@ package com.project.emlenotes.ui.lessonpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +14,17 @@ import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.project.emlenotes.R;
+import com.project.emlenotes.data.LessonResponse;
 import com.project.emlenotes.db.CoursesDao;
 import com.project.emlenotes.db.MyDataBase;
+import com.project.emlenotes.ui.chapteroverview.ChapterOverViewActivity;
 import com.project.emlenotes.ui.chapteroverview.ChapterTest;
 import com.project.emlenotes.ui.main.MainActivity;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
@@ -132,5 +136,32 @@ public class LessonPageActivityTest extends ChapterTest {
         assertTrue(page.lessonSecurity.faceDialog.isShowing());
         assertFalse(page.player.getPlayWhenReady());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void downloadedLessonComesFromRoomUntilThePageCloses() {
+        server.store().purchase(EMAIL, "CH1");
+        ChapterOverViewActivity chapter = openChapter("CH1");
+        freeStorage(2_000_000_000L);
+        lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
+        runDownload("L101");
+        lessonRow(chapter, 0, 0).goToLessonPage.performClick();
+        ActivityController<LessonPageActivity> controller = Robolectric.buildActivity(LessonPageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        LessonPageActivity page = controller.get();
+        waitFor("the lesson from Room", () -> page.lessonResponse != null);
+        assertFalse(page.viewModel.showProgress().getValue());
+
+        // Closed, the page's view model no longer follows the lesson's row.
+        LessonViewModel model = page.viewModel;
+        Object shown = model.getMutableLiveData().getValue();
+        waitForLength(page);
+        page.controllerBinding.exoFfwd.performClick();
+        controller.pause().stop().destroy();
+        LiveData<LessonResponse> row = MyDataBase.getDatabase(page).coursesDao().getLessonData("L101");
+        row.observeForever(lesson -> { });
+        waitFor("the position in Room", () -> row.getValue() != null && row.getValue().getSeek() > 0);
+        frames();
+        assertSame(shown, model.getMutableLiveData().getValue());
     }
 }
