@@ -2,6 +2,7 @@ package com.project.emlenotes.ui.attachments;
 
 import androidx.lifecycle.Observer;
 
+import com.project.emlenotes.db.PDFResponse;
 import com.project.emlenotes.utilities.GlobalViewModel;
 
 import javax.inject.Inject;
@@ -23,14 +24,14 @@ public class AttachmentPDFViewModel extends GlobalViewModel {
 
     public void getLocalData(String id) {
         setShowProgress(true);
-        // observeForever is not tied to a lifecycle, so this observer stays registered after the
-        // screen closes, and each call adds another one.
-        repo.getLocalPDFData(id)
-                .observeForever(new Observer<Object>() {
+        // The observer is removed when the ViewModel is cleared.
+        observeUntilCleared(repo.getLocalPDFData(id),
+                new Observer<PDFResponse>() {
                     @Override
-                    public void onChanged(Object object) {
-                        // Null records are dropped, so an id with no stored row produces no value
-                        // and the screen keeps its progress state.
+                    public void onChanged(PDFResponse object) {
+                        // Null records are dropped, so an id with no stored row produces no value;
+                        // the progress state is turned off either way.
+                        setShowProgress(false);
                         if (object != null) {
                             mutableLiveData.setValue(object);
                         }

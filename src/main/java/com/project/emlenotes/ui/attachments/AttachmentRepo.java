@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.project.emlenotes.db.CoursesDao;
 import com.project.emlenotes.db.MyDataBase;
@@ -30,14 +31,18 @@ public class AttachmentRepo {
         Log.i("LessonResponse","getLocalLessonData" );
         // The local variable shadows the field of the same name.
         LiveData<PDFResponse> mutableLiveData = dao.getPDFData(id);
-        // This observer only logs and is never removed; each call adds another one.
-        mutableLiveData.observeForever(pdfResponse -> {
+        // This observer only logs the first value, then removes itself.
+        mutableLiveData.observeForever(new Observer<PDFResponse>() {
+            @Override
+            public void onChanged(PDFResponse pdfResponse) {
 
-            if(pdfResponse != null){
-                Log.i("ATTACHMENTTAG","load from db onChanged id : " + pdfResponse.getId());
-                Log.i("ATTACHMENTTAG","load from db onChanged link : " + pdfResponse.getFilePath());
-            }else{
-                Log.i("ATTACHMENTTAG","load from db onChanged : null " );
+                if(pdfResponse != null){
+                    Log.i("ATTACHMENTTAG","load from db onChanged id : " + pdfResponse.getId());
+                    Log.i("ATTACHMENTTAG","load from db onChanged link : " + pdfResponse.getFilePath());
+                }else{
+                    Log.i("ATTACHMENTTAG","load from db onChanged : null " );
+                }
+                mutableLiveData.removeObserver(this);
             }
         });
 

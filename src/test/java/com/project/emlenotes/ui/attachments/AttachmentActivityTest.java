@@ -1,20 +1,30 @@
 package com.project.emlenotes.ui.attachments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
+
 import com.github.barteksc.pdfviewer.PDFView;
 import com.project.emlenotes.R;
 import com.project.emlenotes.databinding.LessonsItemCardBinding;
+import com.project.emlenotes.db.CoursesDao;
+import com.project.emlenotes.db.MyDataBase;
+import com.project.emlenotes.db.PDFResponse;
 import com.project.emlenotes.stub.StubServer;
 import com.project.emlenotes.ui.chapteroverview.ChapterOverViewActivity;
 import com.project.emlenotes.ui.chapteroverview.ChapterTest;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,9 +52,23 @@ public class AttachmentActivityTest extends ChapterTest {
 
         // Opened from storage: the screen finds the file through its Room row.
         lessonRow(chapter, 1, 1).goToPDFPage.performClick();
-        AttachmentActivity attachment = next(AttachmentActivity.class);
+        ActivityController<AttachmentActivity> controller = Robolectric.buildActivity(AttachmentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        AttachmentActivity attachment = controller.get();
         assertEquals(2, pagesShown(attachment));
         snap(attachment, "attachment-stored");
+
+        // Closed, the screen's view model no longer follows the PDF's row.
+        AttachmentPDFViewModel model = attachment.viewModel;
+        Object shown = model.getMutableLiveData().getValue();
+        controller.pause().stop().destroy();
+        CoursesDao dao = MyDataBase.getDatabase(chapter).coursesDao();
+        dao.insertPDFData(new PDFResponse("L104", chapter.getFilesDir() + "/L104-again.pdf")).blockingAwait();
+        LiveData<PDFResponse> row = dao.getPDFData("L104");
+        row.observeForever(pdf -> { });
+        waitFor("the new row", () -> row.getValue() != null && row.getValue().getFilePath().endsWith("again.pdf"));
+        frames();
+        assertSame(shown, model.getMutableLiveData().getValue());
     }
 
     @Test
