@@ -93,5 +93,7 @@ public class CommentsActivity extends AppCompatActivity {
 
             }
         });
+        // Setting the listener made the button clickable; the box starts empty.
+        binding.send.setClickable(false);
     }
 }
