@@ -93,12 +93,12 @@ public class ShowQuestionActivity extends AppCompatActivity {
                 binding.progressBar.setVisibility(View.GONE);
         });
 
-        // loading is created only on true; a false with no earlier true would make dismiss() throw
-        // on a null loading.
+        // loading is created only on true; a false replayed to a recreated screen finds no loading.
         viewModel.sendProblemProgress.observe(this, aBoolean -> {
-            if (!aBoolean)
-                loading.dismiss();
-            else
+            if (!aBoolean) {
+                if (loading != null)
+                    loading.dismiss();
+            } else
                 loading = ProgressDialog.show(this, null, "Please wait...", false, false);
         });
 
@@ -152,7 +152,7 @@ public class ShowQuestionActivity extends AppCompatActivity {
         // stays for another try.
         if (response.getStatus().equals("1")) {
             Toast.makeText(getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
-            if (alert != null)
+            if (alert.dialog != null)
                 alert.dismiss();
         } else
             Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_LONG).show();
@@ -199,6 +199,14 @@ public class ShowQuestionActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog of a report still being sent goes with this screen.
+        if (loading != null)
+            loading.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.project.emlenotes.ui.exams.emle.qbank.study.categories.CategoriesStud
 import com.project.emlenotes.ui.exams.emle.qbank.study.questions.CategoryQuestionActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RevisionLogActivityTest extends ExamsTest {
@@ -68,7 +69,8 @@ public class RevisionLogActivityTest extends ExamsTest {
         snap(details, "revision-details");
 
         row(questions, 1).performClick();
-        ShowQuestionActivity question = next(ShowQuestionActivity.class);
+        ActivityController<ShowQuestionActivity> shown = nextController(ShowQuestionActivity.class);
+        ShowQuestionActivity question = shown.get();
         RecyclerView choices = question.findViewById(R.id.answers_rv);
         waitFor("the question", () -> question.question_info != null);
         assertEquals(ContextCompat.getColor(question, R.color.red), ((MaterialCardView) row(choices, 0).findViewById(R.id.cardView)).getStrokeColor());
@@ -82,5 +84,8 @@ public class RevisionLogActivityTest extends ExamsTest {
         question.alert.text.setText("Option E should name a non-dihydropyridine calcium-channel blocker.");
         question.alert.sendBtn.performClick();
         waitFor("the report's answer", () -> "Done".equals(ShadowToast.getTextOfLatestToast()));
+        // Turned once the report is answered: the new screen shows the question again.
+        shown.recreate();
+        waitFor("the question again", () -> shown.get().question_info != null);
     }
 }
