@@ -116,10 +116,11 @@ public class BankActivity extends AppCompatActivity {
         viewModel.endExamProgress.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Assumes a true value always arrives first; a false before any dialog was shown
-                // would call dismiss on a null field.
+                // A false replayed to a recreated screen finds no dialog.
                 if (!aBoolean) {
-                    loading.dismiss();
+                    if (loading != null) {
+                        loading.dismiss();
+                    }
                 } else {
                     loading = ProgressDialog.show(BankActivity.this, null, "Please wait...", false, false);
                 }
@@ -218,6 +219,15 @@ public class BankActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), this.getString(R.string.error_msg), Toast.LENGTH_LONG).show();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog of an exam still being ended goes with this screen.
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
     }
 
 

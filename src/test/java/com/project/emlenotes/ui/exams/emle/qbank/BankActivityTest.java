@@ -54,5 +54,10 @@ public class BankActivityTest extends ExamsTest {
         controller.pause().resume();
         waitFor("no unfinished exam", () -> text(bank, R.id.exam_card_txt).equals("Mock Exam"));
         assertEquals(View.GONE, bank.findViewById(R.id.end_exam).getVisibility());
+
+        // Turned once the exam is ended: the new screen loads the details again.
+        controller.recreate();
+        waitFor("the details again", () -> controller.get().findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.end_exam).getVisibility());
     }
 }
