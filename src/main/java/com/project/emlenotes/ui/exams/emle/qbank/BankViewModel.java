@@ -14,9 +14,8 @@ public class BankViewModel extends GlobalViewModel {
     public MutableLiveData<Object> endExam = new MutableLiveData<>();
     void getDetails(String session, String test_id){
         setShowProgress(true);
-        // observeForever is never removed, so each call leaves an observer on its own fresh repo
-        // LiveData.
-        new BankRepo().getDetails(session,test_id).observeForever(new Observer<Object>() {
+        // Each call observes its own fresh repo LiveData until this view model is cleared.
+        observeUntilCleared(new BankRepo().getDetails(session,test_id), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // Progress is cleared before the value is published, so the screen hides the
@@ -30,7 +29,7 @@ public class BankViewModel extends GlobalViewModel {
         // Kept apart from the shared showProgress so ending an exam shows a blocking dialog
         // instead of hiding the layout.
         endExamProgress.setValue(true);
-        new BankRepo().endExam(SESSION_ID,test_id,exam_session_id,question_id,user_answer).observeForever(new Observer<Object>() {
+        observeUntilCleared(new BankRepo().endExam(SESSION_ID,test_id,exam_session_id,question_id,user_answer), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 endExamProgress.setValue(false);
