@@ -325,13 +325,15 @@ public class CategoryQuestionActivity extends AppCompatActivity implements Answe
             }
         });
 
-        // The dialog exists only while showLoading is true. It depends on true always arriving
-        // before false, as sendProblem in the view model does.
+        // The dialog exists only while showLoading is true. A false replayed to a recreated screen
+        // finds no dialog.
         viewModel.showLoading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (!value) {
-                    loading.dismiss();
+                    if (loading != null) {
+                        loading.dismiss();
+                    }
                 } else {
                     loading = ProgressDialog.show(CategoryQuestionActivity.this, null, "Please wait...", false, false);
                 }
@@ -348,7 +350,7 @@ public class CategoryQuestionActivity extends AppCompatActivity implements Answe
         // use the numeric status 200.
         if(response.getStatus().equals("1")) {
             Toast.makeText(getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
-            if(problemsAlert != null) {
+            if(problemsAlert.dialog != null) {
                 problemsAlert.dismiss();
             }
         } else {
@@ -435,6 +437,8 @@ public class CategoryQuestionActivity extends AppCompatActivity implements Answe
     private void showPreviousQuestion(CategoryQuestion response) {
         if(response.getAnswered() == 1) {
             last_question_answer = response.getPreviousAnswer();
+        } else {
+            last_question_answer = "";
         }
         counter_question --;
         question_number--;
@@ -497,6 +501,18 @@ public class CategoryQuestionActivity extends AppCompatActivity implements Answe
         int hours = (int) (mTimeLeftInMillis / 1000 / 60 / 60 % 24);
         String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
         binding.timer.setText(timeLeftFormatted);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        // The dialog of a report still being sent goes with this screen.
+        if(loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -106,6 +106,17 @@ public class CategoryQuestionActivityTest extends ExamsTest {
         row(answers, 3).performClick();
         all.findViewById(R.id.next_btn).performClick();
         waitForQuestion(all, "3 of 5");
+        // Question 3 is left without an answer, and stays so when it is passed again after going
+        // back from question 4, where an answer was picked.
+        all.findViewById(R.id.next_btn).performClick();
+        waitForQuestion(all, "4 of 5");
+        row(answers, 1).performClick();
+        all.findViewById(R.id.previous_btn).performClick();
+        waitForQuestion(all, "3 of 5");
+        all.findViewById(R.id.next_btn).performClick();
+        waitForQuestion(all, "4 of 5");
+        all.findViewById(R.id.previous_btn).performClick();
+        waitForQuestion(all, "3 of 5");
         all.findViewById(R.id.previous_btn).performClick();
         waitForQuestion(all, "2 of 5");
         assertEquals("d", all.last_question_answer);
