@@ -44,8 +44,8 @@ public class DemoExamActivity extends AppCompatActivity implements AnswersAdapte
     String type = "all";
     /**
      * counter_question is the position shown to the user, question_number is the number sent to
-     * the server, and max_questions is the furthest number reached; going back lowers the first
-     * two only.
+     * the server, and max_questions is the furthest number asked for past a scored answer; going
+     * back lowers the first two only.
      */
     int counter_question = 0;
     int question_number = 0;
@@ -268,10 +268,12 @@ public class DemoExamActivity extends AppCompatActivity implements AnswersAdapte
 
                     int nextNumber = question_number + 1;
                     nextQuestionModel.put("questionNumber", nextNumber);
-                    // Only a question past the furthest reached is scored, so going back and
-                    // forward again does not count an answer twice.
+                    // Only a question past the furthest reached is scored, and it counts as reached
+                    // at once, so going back and forward again, or asking again after a failed
+                    // request, does not count an answer twice.
                     if (nextNumber > max_questions) {
                         checkUserAnswer();
+                        max_questions = nextNumber;
                     }
                     nextQuestionModel.put("withAnswer", true);
                     JSONObject questionObject = new JSONObject();
@@ -386,9 +388,11 @@ public class DemoExamActivity extends AppCompatActivity implements AnswersAdapte
     }
 
     private void showPreviousQuestion(CategoryQuestion categoryQuestion) {
-        // If the question was not answered, last_question_answer keeps its earlier value.
+        // A question that was not answered has no answer to send again.
         if (categoryQuestion.getAnswered() == 1)
             last_question_answer = categoryQuestion.getPreviousAnswer();
+        else
+            last_question_answer = "";
 
         counter_question -= 1;
         question_number -= 1;
@@ -461,6 +465,13 @@ public class DemoExamActivity extends AppCompatActivity implements AnswersAdapte
                 "%02d:%02d:%02d", hours, minutes, seconds);
 
         binding.timer.setText(timeLeftFormatted);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

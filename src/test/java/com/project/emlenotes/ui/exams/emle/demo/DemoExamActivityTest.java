@@ -7,11 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.emlenotes.R;
+import com.project.emlenotes.stub.StubServer;
 import com.project.emlenotes.ui.exams.ExamsTest;
 import com.project.emlenotes.ui.exams.ResultActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +42,16 @@ public class DemoExamActivityTest extends ExamsTest {
             row(answers, n <= 20 ? right : (right + 1) % 5).performClick();
             if (n == 1) {
                 snap(demo, "demo-question");
+            }
+            if (n == 3) {
+                // The backend can't be reached at the first tap; the second asks again.
+                server.stop();
+                try {
+                    demo.findViewById(R.id.next_btn).performClick();
+                    waitFor("the network error", () -> string(R.string.internet_error_msg).equals(ShadowToast.getTextOfLatestToast()));
+                } finally {
+                    StubServer.start(0);
+                }
             }
             demo.findViewById(R.id.next_btn).performClick();
         }
