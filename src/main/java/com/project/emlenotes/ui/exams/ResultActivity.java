@@ -64,7 +64,7 @@ public class ResultActivity extends AppCompatActivity {
 
     /**
      * Ticks every mInterval (50 ms), stepping initialScore from 0 up to score; once it passes
-     * score the runnable keeps reposting but draws nothing.
+     * score the runnable posts itself no more.
      */
     Runnable mStatusChecker = new Runnable() {
         @Override
@@ -80,9 +80,9 @@ public class ResultActivity extends AppCompatActivity {
                }
 
             } finally {
-                // 100% guarantee that this always happens, even if
-                // your update method throws an exception
-                mHandler.postDelayed(mStatusChecker, mInterval);
+                // Posts the next tick while the count goes on, even if a view update throws
+                if(initialScore<=score)
+                    mHandler.postDelayed(mStatusChecker, mInterval);
             }
         }
     };
@@ -93,6 +93,12 @@ public class ResultActivity extends AppCompatActivity {
 
     void stopRepeatingTask() {
         mHandler.removeCallbacks(mStatusChecker);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRepeatingTask();
+        super.onDestroy();
     }
 
 }

@@ -38,7 +38,7 @@ public class DemoResultsActivity extends AppCompatActivity {
     }
     int initialScore = 0;
 
-    // Counts the displayed score up by one per tick until it reaches the final score.
+    // Counts the displayed score up by one per tick until it reaches the final score, then stops.
     Runnable mStatusChecker = new Runnable() {
         @Override
         public void run() {
@@ -48,15 +48,16 @@ public class DemoResultsActivity extends AppCompatActivity {
                     binding.score1.setText(initialScore + "%");
                     binding.seekbarPoint.setPoints(initialScore);
                     Log.i("RESUILT_TAG", "stooooop");
-                    // Removing callbacks first means the finally block leaves exactly one pending
+                    // Removing callbacks first means the finally block leaves at most one pending
                     // post.
                     stopRepeatingTask();
                     initialScore++;
                 }
             } finally {
                 // The finally block reposts even if a view update throws, so a tick runs every
-                // mInterval ms (50).
-                mHandler.postDelayed(mStatusChecker, mInterval);
+                // mInterval ms (50) until the final score is shown.
+                if (initialScore <= score)
+                    mHandler.postDelayed(mStatusChecker, mInterval);
             }
         }
     };
@@ -69,6 +70,12 @@ public class DemoResultsActivity extends AppCompatActivity {
 
     void stopRepeatingTask() {
         mHandler.removeCallbacks(mStatusChecker);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRepeatingTask();
+        super.onDestroy();
     }
 
 }

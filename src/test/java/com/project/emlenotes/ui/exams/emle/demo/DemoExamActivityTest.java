@@ -1,7 +1,9 @@
 package com.project.emlenotes.ui.exams.emle.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.project.emlenotes.ui.exams.ResultActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,5 +67,8 @@ public class DemoExamActivityTest extends ExamsTest {
                 + text(result, R.id.all_questions) + " " + text(result, R.id.score1));
         assertEquals(View.GONE, result.findViewById(R.id.revision_btn).getVisibility());
         snap(result, "demo-result");
+        // The count is done: the screen posts no more ticks.
+        Handler ticks = ReflectionHelpers.getField(result, "mHandler");
+        assertFalse(ticks.hasCallbacks(ReflectionHelpers.getField(result, "mStatusChecker")));
     }
 }
