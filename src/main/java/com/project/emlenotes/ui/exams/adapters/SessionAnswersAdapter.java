@@ -74,8 +74,8 @@ public class SessionAnswersAdapter extends RecyclerView.Adapter<SessionAnswersAd
             }
         });
 
-        // After reveal the correct card is green, a wrong pick is red, and the cards stop taking
-        // clicks; a right pick only shows green.
+        // After reveal the correct card is green, a wrong pick is red, the others plain, and the
+        // cards stop taking clicks; a right pick only shows green.
         if (notifyCorrectAnswerFlag){
             holder.itemView.setClickable(false);
             if (answersNum[position].equals(correct_answer)){
@@ -85,6 +85,9 @@ public class SessionAnswersAdapter extends RecyclerView.Adapter<SessionAnswersAd
                 holder.cardView.setStrokeWidth(4);
                 holder.cardView.setStrokeColor(context.getResources().getColor(R.color.red));
 
+            }else {
+                holder.cardView.setStrokeWidth(1);
+                holder.cardView.setStrokeColor(context.getResources().getColor(R.color.gray));
             }
         }else {
             if (answersNum[position].equals(user_answer)){
