@@ -66,9 +66,9 @@ public class CourseOverViewActivity extends AppCompatActivity {
     private void getCourseData() {
 
         viewModel.getHomeData(sessionId, appId, courseId);
-        // observeForever is not tied to the activity lifecycle, so these observers stay registered
-        // after the activity is destroyed.
-        viewModel.getMutableLiveData().observeForever(new Observer<Object>() {
+        // Observed with this activity as owner, so these observers go when the activity is
+        // destroyed.
+        viewModel.getMutableLiveData().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
 
@@ -94,7 +94,7 @@ public class CourseOverViewActivity extends AppCompatActivity {
 
             }
         });
-        viewModel.showProgress().observeForever(new Observer<Boolean>() {
+        viewModel.showProgress().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Unboxing would throw if a null progress value were ever posted.

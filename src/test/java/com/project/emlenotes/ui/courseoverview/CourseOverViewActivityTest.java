@@ -16,7 +16,9 @@ import com.project.emlenotes.stub.StubServer;
 import com.project.emlenotes.ui.explore.ExploreFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,29 @@ public class CourseOverViewActivityTest extends BrowseTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChapterOverViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CH2", intent.getStringExtra("chapter_id"));
+
+        // The first card's holder reused for the bought chapter, as scrolling does.
+        RecyclerView.ViewHolder holder = course.binding.chaptersRecycleView.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) course.binding.chaptersRecycleView.getAdapter()).bindViewHolder(holder, 1);
+        assertEquals("Nephrology", text(holder.itemView, R.id.chapter_name));
+        assertEquals("", text(holder.itemView, R.id.chapter_cost));
+    }
+
+    @Test
+    public void turnedScreenTellsEachFailureOnce() throws Exception {
+        firstCourse();
+        server.stop();
+        try {
+            ActivityController<CourseOverViewActivity> screen = Robolectric.buildActivity(CourseOverViewActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CourseOverViewActivity.class).putExtra("course_id", "C1")).setup();
+            waitFor("the error", () -> ShadowToast.shownToastCount() == 1);
+            screen.recreate();
+            // The turned screen is shown the kept failure, then its own request's.
+            waitFor("the second error", () -> ShadowToast.shownToastCount() >= 3);
+        } finally {
+            StubServer.start(0);
+        }
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -60,6 +60,7 @@ public class CourseOverViewAdapter extends RecyclerView.Adapter<CourseOverViewAd
             // A duration that is missing or not an integer throws here and hides the time view
             // instead.
             holder.chapter_time.setText( Utilities.formatSeconds(Integer.parseInt(chapter.getLessonsDuration())));
+            holder.chapter_time.setVisibility(View.VISIBLE);
         }catch (Exception e){
             // INVISIBLE keeps the view's space, so the card layout does not shift.
             holder.chapter_time.setVisibility(View.INVISIBLE);
@@ -78,11 +79,13 @@ public class CourseOverViewAdapter extends RecyclerView.Adapter<CourseOverViewAd
                 .placeholder(R.drawable.com_facebook_profile_picture_blank_square)
                 .into(holder.doctor_image);
 
-       // Price is set only when getIsPurchased is "0"; with recycled holders a purchased chapter
-       // can keep an earlier card's price text. A null value here throws.
+       // Price is shown only when getIsPurchased is "0"; a purchased chapter's cost text is
+       // cleared, so a recycled holder keeps no earlier card's price. A null value here throws.
        if (chapter.getIsPurchased().equals("0")){
             // Example: a price of "150" shows as "150 EGP".
             holder.chapter_cost.setText(chapter.getPrice() +" EGP");
+        }else {
+            holder.chapter_cost.setText("");
         }
 
         holder.goToChapterOverView.setOnClickListener(new View.OnClickListener() {
