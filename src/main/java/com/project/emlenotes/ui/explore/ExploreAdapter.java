@@ -65,12 +65,10 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Throws if the course's chapter list is null, because size() is called before the null
-        // check further down.
         ExploreCourses exploreCourses = libraryData.get(position);
-        // A course with no chapters collapses its whole chapter block and keeps no click listener
-        // from this bind.
-        if (exploreCourses.getChapters().size() == 0){
+        // A course with no chapters, or a null chapter list, collapses its whole chapter block and
+        // keeps no click listener from this bind.
+        if (exploreCourses.getChapters() == null || exploreCourses.getChapters().size() == 0){
             holder.chapter_data.setVisibility(View.GONE);
         }else {
             // a recycled holder may have been hidden for an empty course

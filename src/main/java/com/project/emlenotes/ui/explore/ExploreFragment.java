@@ -83,11 +83,12 @@ public class ExploreFragment extends Hilt_ExploreFragment {
                     public void onRefresh() {
 
                         // fetchData is read once in onCreateView, so a change to offline_mode
-                        // takes effect only when the view is recreated.
+                        // takes effect only when the view is recreated. The observers added there
+                        // stay the only ones.
                         if (fetchData.equals("")) {
-                            getLocalExploreData();
+                            viewModel.getLocalExploreData(session_id, appId);
                         } else {
-                            getExploreData();
+                            viewModel.getExploreData(session_id, appId);
                         }
                         // The spinner is cleared at once; loading is shown by the shimmer and
                         // progress observers instead.
@@ -117,8 +118,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
     private void getLocalExploreData() {
 
         viewModel.getLocalExploreData(session_id, appId);
-        // Each call adds another observer to the same LiveData, so every refresh stacks one more
-        // and displays are repeated.
+        // Observed once, when the view is made; a refresh only loads again.
         viewModel.getLocalMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Resource<List<ExploreCourses>>>() {
             @Override
             public void onChanged(Resource<List<ExploreCourses>> listResource) {

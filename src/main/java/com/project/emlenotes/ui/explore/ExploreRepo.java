@@ -31,8 +31,8 @@ import javax.inject.Inject;
  */
 public class ExploreRepo {
     /**
-     * This field is never replaced by the injected apiInterface, so every call uses ApiUtils'
-     * service.
+     * ApiUtils' service until the constructor sets the injected apiInterface, which every call
+     * then uses.
      */
     ApiInterface apiInterface = ApiUtils.getAPIService();
     CoursesDao dao;
@@ -41,6 +41,7 @@ public class ExploreRepo {
 
     @Inject
     public ExploreRepo(ApiInterface apiInterface, MyDataBase dataBase) {
+        this.apiInterface = apiInterface;
         this.dao = dataBase.coursesDao();
         mutableLiveData = new MutableLiveData<>();
         this.dataBase = dataBase;

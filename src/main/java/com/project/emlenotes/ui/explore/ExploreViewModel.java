@@ -12,6 +12,7 @@ import com.project.emlenotes.utilities.Utilities;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -30,10 +31,12 @@ public class ExploreViewModel extends GlobalViewModel {
     private ExploreRepo repo;
 
     MutableLiveData<Resource<List<ExploreCourses>>> localMutableLiveData;
+    private final SerialDisposable localSubscription = new SerialDisposable();
 
     @Override
     protected void onCleared() {
         super.onCleared();
+        localSubscription.dispose();
         Log.i("getExploreData", "onCleared");
     }
 
@@ -45,13 +48,13 @@ public class ExploreViewModel extends GlobalViewModel {
 
     void getLocalExploreData(String session, String appId) {
         Log.i("ExploreResponse", "getExploreData");
-        // The subscription is never disposed, so it outlives onCleared.
+        // The subscription replaces the previous one and is disposed in onCleared.
         repo.getLocalExploreData(session, appId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Resource<List<ExploreCourses>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        localSubscription.set(d);
                     }
 
                     @Override
@@ -81,9 +84,9 @@ public class ExploreViewModel extends GlobalViewModel {
 
     void getExploreData(String session, String appId) {
         setShowProgress(true);
-        // observeForever on the repository's shared LiveData is never removed, so repeated calls
-        // forward each value more than once.
-        repo.getExploreData(session, appId).observeForever(new androidx.lifecycle.Observer<Object>() {
+        // Observed until this view model is cleared; a later call replaces the earlier observer on
+        // the repository's shared LiveData, so each value is forwarded once.
+        observeUntilCleared(repo.getExploreData(session, appId), new androidx.lifecycle.Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 Utilities.print("getExploreData", "ViewModel : onChanged");

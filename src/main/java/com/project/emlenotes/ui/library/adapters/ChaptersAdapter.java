@@ -71,9 +71,9 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHo
         // here and hides the time view instead of showing a bad value.
         try {
             viewHolder.chapter_time.setText(Utilities.formatSeconds(Integer.parseInt(chapter.getLessonsDuration())));
+            // a recycled holder may have been hidden for a chapter with a bad duration
+            viewHolder.chapter_time.setVisibility(View.VISIBLE);
         }catch (Exception ex){
-            // Nothing sets this view back to VISIBLE, so a recycled holder that once failed to
-            // parse stays hidden for later chapters too.
             viewHolder.chapter_time.setVisibility(View.INVISIBLE);
         }
         // The placeholder covers both the loading period and a null image URL, so rows still have
