@@ -218,6 +218,9 @@ public class HomeFragment extends Hilt_HomeFragment {
     }
 
     private void getLocalHomeData() {
+        // The earlier load's LiveData is left unobserved, so its later database changes are not
+        // shown again next to the new load's.
+        homeViewModel.localMutableLiveData.removeObservers(getViewLifecycleOwner());
         homeViewModel.getLocalHomeData(session_id);
     }
 

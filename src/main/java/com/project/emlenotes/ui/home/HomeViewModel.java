@@ -32,9 +32,9 @@ public class HomeViewModel extends GlobalViewModel {
 
     void getHomeData(String session) {
         setShowProgress(true);
-        // observeForever is never removed, and the repo returns the same LiveData each call, so
-        // repeated calls stack observers that each forward every value.
-        repo.getHomeData(session).observeForever(new Observer<Object>() {
+        // The repo returns the same LiveData each call; observed until this view model is
+        // cleared, a later call replaces the earlier observer, so each value is forwarded once.
+        observeUntilCleared(repo.getHomeData(session), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 setShowProgress(false);

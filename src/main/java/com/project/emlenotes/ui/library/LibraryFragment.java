@@ -79,13 +79,13 @@ public class LibraryFragment extends Hilt_LibraryFragment {
         // Needs context, which onAttach has set before onCreateView runs; without it no popup menu
         // is built and the filter button does nothing.
         setFilterMenu();
-        // Refresh calls the same path again, adding another observer on the same LiveData each
-        // time; the spinner is cleared at once, not when data arrives.
+        // Refresh loads the same path again; the direct path's observers, added above, stay the
+        // only ones. The spinner is cleared at once, not when data arrives.
         binding.swipeRefresh.setOnRefreshListener(() -> {
             if ( offlineMode.equals("") ){
                 getLocalData();
             }else{
-                getLibraryData();
+                viewModel.getLibraryData( session_id , appId );
             }
             binding.swipeRefresh.setRefreshing(false);
         });
@@ -310,6 +310,9 @@ public class LibraryFragment extends Hilt_LibraryFragment {
         context.registerReceiver(wifiReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
     private  void getLocalData (){
+        // The earlier load's LiveData is left unobserved, so its later database changes are not
+        // shown again next to the new load's.
+        viewModel.localMutableLiveData.removeObservers(getViewLifecycleOwner());
         // The view model replaces localMutableLiveData inside this call, so it must run before
         // observe below or the observer attaches to the placeholder.
         viewModel.getLocalLibraryData( session_id , appId );
@@ -362,7 +365,8 @@ public class LibraryFragment extends Hilt_LibraryFragment {
             public void onChanged(Object object) {
                     if ( object instanceof LibraryResponse ){
                         LibraryResponse response = (LibraryResponse) object ;
-                        displayLibraryData(response.getCourses());
+                        // a null course list shows as an empty library, as the database path does
+                        displayLibraryData(response.getCourses() != null ? response.getCourses() : new ArrayList<>());
                     }else if ( object instanceof EOFException ){
                         if ( context != null ) Toast.makeText(context, getString(R.string.error_msg),Toast.LENGTH_LONG).show();
                     }else if ( object instanceof IOException ){

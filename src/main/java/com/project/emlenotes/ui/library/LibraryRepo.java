@@ -82,8 +82,8 @@ public class LibraryRepo {
             }
             @Override
             public void onNext( LibraryResponse response) {
-                // Assumes getCourses is non-null; a null list throws here.
-                Utilities.print( "LIBRARY" , "onNext : " +  response.getCourses().size() ) ;
+                // A null course list is logged as null and the response still posted.
+                Utilities.print( "LIBRARY" , "onNext : " +  ( response.getCourses() != null ? response.getCourses().size() : null ) ) ;
                 mutableLiveData.postValue( response );
             }
             @Override

@@ -23,9 +23,9 @@ public class LibraryViewModel extends GlobalViewModel {
     private LibraryRepo repo ;
     void getLibraryData ( String session , String appId ) {
         setShowProgress( true );
-        // A new forever observer is added on the repo's shared LiveData on every call and is never
-        // removed, so earlier ones keep firing too.
-        repo.getLibraryData( session , appId).observeForever(new Observer<Object>() {
+        // Observed until this view model is cleared; a later call replaces the earlier observer on
+        // the repo's shared LiveData, so each result is forwarded once.
+        observeUntilCleared(repo.getLibraryData( session , appId), new Observer<Object>() {
             @Override
             public void onChanged( Object t) {
                 setShowProgress( false  ) ;

@@ -1,6 +1,7 @@
 package com.project.emlenotes.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -87,10 +89,13 @@ public class HomeFragmentTest extends BrowseTest {
     public void pullingToRefreshShowsWhatChanged() {
         HomeFragment home = home(logIn());
         assertEquals(View.GONE, home.binding.libraryLayout.getVisibility());
+        LiveData<?> earlier = home.homeViewModel.localMutableLiveData;
         server.store().purchase(EMAIL, "CH3");
         pull(home.binding.swipeRefresh);
         waitFor("the bought chapter", () -> count(home.binding.libraryRecycle) == 1);
         assertEquals(View.VISIBLE, home.binding.libraryLayout.getVisibility());
+        // The earlier load would show each later change of the database again.
+        assertFalse(earlier.hasObservers());
     }
 
     @Test

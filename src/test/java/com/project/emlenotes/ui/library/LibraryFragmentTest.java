@@ -1,9 +1,11 @@
 package com.project.emlenotes.ui.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.emlenotes.BrowseTest;
@@ -13,6 +15,7 @@ import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +69,34 @@ public class LibraryFragmentTest extends BrowseTest {
         TextView chapter = row(row(library.binding.libraryRecycle, 0).findViewById(R.id.courses_recyclerview), 0)
                 .findViewById(R.id.chapter_name);
         assertEquals("Nephrology", chapter.getText().toString());
+    }
+
+    @Test
+    public void refreshDropsTheEarlierLoad() {
+        server.store().purchase(EMAIL, "CH2");
+        LibraryFragment library = library(logIn(), 1);
+        LiveData<?> earlier = library.viewModel.localMutableLiveData;
+        server.store().purchase(EMAIL, "CH3");
+        pull(library.binding.swipeRefresh);
+        waitFor("the new course", () -> count(library.binding.libraryRecycle) == 2);
+        // The earlier load would show each later change of the database again.
+        assertFalse(earlier.hasObservers());
+    }
+
+    @Test
+    public void directPathRefreshShowsItsResultOnce() {
+        new SharedPreferenceManager().saveString("offline_mode", "1");
+        server.store().purchase(EMAIL, "CH2");
+        LibraryFragment library = library(logIn(), 1);
+        long before = twoCoursesShown();
+        server.store().purchase(EMAIL, "CH3");
+        pull(library.binding.swipeRefresh);
+        waitFor("the new course", () -> count(library.binding.libraryRecycle) == 2);
+        assertEquals(1, twoCoursesShown() - before);
+    }
+
+    private static long twoCoursesShown() {
+        return ShadowLog.getLogsForTag("LibraryResponse").stream()
+                .filter(log -> log.msg.equals("displayLibraryData : 2")).count();
     }
 }

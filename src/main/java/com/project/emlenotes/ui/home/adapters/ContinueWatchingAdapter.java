@@ -58,13 +58,13 @@ public class ContinueWatchingAdapter extends RecyclerView.Adapter<ContinueWatchi
             // both fields to the fallback below.
             holder.progressIndicator.setProgress(Integer.parseInt(continueWatching.get(position).getProgress()));
             holder.time.setText(Utilities.formatSeconds(Integer.parseInt(continueWatching.get(position).getDuration())));
+            holder.time.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             // A failed progress parse resets progress to 0 and also hides the time, even if the
             // duration was valid.
             holder.progressIndicator.setProgress(0);
-            // INVISIBLE keeps the layout space so card sizes stay uniform. Nothing here makes the
-            // view visible again, so a recycled holder that once failed stays hidden after binding
-            // a valid item.
+            // INVISIBLE keeps the layout space so card sizes stay uniform; a later valid item
+            // makes it visible again.
             holder.time.setVisibility(View.INVISIBLE);
         }
         Glide.with(context).load(continueWatching.get(position).getThumbnail()).centerCrop()

@@ -55,9 +55,8 @@ public class FreeLessonsAdapter extends RecyclerView.Adapter<FreeLessonsAdapter.
             // A duration that is missing or not an integer hides the time label instead of
             // crashing the bind.
             holder.time.setText(Utilities.formatSeconds(Integer.parseInt(freeLessons.get(position).getDuration())));
+            holder.time.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            // The label is never reset to VISIBLE, so a recycled holder keeps it hidden once a
-            // parse has failed.
             holder.time.setVisibility(View.INVISIBLE);
         }
         Glide.with(context).load(freeLessons.get(position).getThumbnail()).centerCrop()

@@ -59,9 +59,8 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
             // The lessons duration arrives as a string; a null or non-integer value hides the
             // label in the catch below.
             holder.chapter_time.setText(Utilities.formatSeconds(Integer.parseInt(library.get(position).getLessonsDuration())));
+            holder.chapter_time.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            // Hidden labels are never made visible again, so recycled holders can hide valid
-            // durations.
             holder.chapter_time.setVisibility(View.INVISIBLE);
         }
         Glide.with(context).load(library.get(position).getChapterImage()).centerCrop()
