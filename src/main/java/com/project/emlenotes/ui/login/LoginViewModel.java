@@ -23,7 +23,7 @@ public class LoginViewModel extends GlobalViewModel {
         if (loginModel.getEmail() == null || loginModel.getEmail().isEmpty()) {
             mutableLiveData.setValue(1);
         } else {
-            if (!loginModel.getEmail().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            if (!loginModel.getEmail().trim().matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9]([a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z]+")) {
                 mutableLiveData.setValue(2);
 
             } else {

@@ -195,7 +195,7 @@ public class SignUpFirstPageActivity extends AppCompatActivity {
         if (email.isEmpty()) {
             binding.email.setError(getString(R.string.enter_email));
             valid = false;
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!email.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9]([a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z]+")) {
             binding.email.setError(getString(R.string.invalid_email));
             valid = false;
         }

@@ -29,6 +29,15 @@ public class LoginViewModelTest extends AppTest {
     }
 
     @Test
+    public void ordinaryAddressesReachTheServer() {
+        assertEquals("2", ((APIResponse) login("nobody@mail.emle.test", "x")).getStatus());
+        assertEquals("2", ((APIResponse) login("nobody@emle2.test", "x")).getStatus());
+        assertEquals("2", ((APIResponse) login("nobody@emle-notes.test", "x")).getStatus());
+        assertEquals("2", ((APIResponse) login("nobody@EMLE.Test", "x")).getStatus());
+        assertEquals(2, login("sara@emle", "x"));
+    }
+
+    @Test
     public void rightPasswordOpensASession() {
         APIResponse response = (APIResponse) login("sara@emle.test", "sara-pass-1");
         assertEquals("1", response.getStatus());

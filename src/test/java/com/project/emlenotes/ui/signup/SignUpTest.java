@@ -1,6 +1,7 @@
 package com.project.emlenotes.ui.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -81,6 +82,9 @@ public class SignUpTest extends AccountTest {
 
         fill(page, "omar@emle.test", "01112223333", "omar-pass-1", "omar-pass-2");
         assertEquals(string(R.string.passwords_do_not_match), page.binding.confirmPassword.getError().toString());
+
+        fill(page, "Omar.N@mail.emle-2.Test", "01112223333", "omar-pass-1", "omar-pass-2");
+        assertNull(page.binding.email.getError());
     }
 
     @Test
