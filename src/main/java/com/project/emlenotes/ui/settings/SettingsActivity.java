@@ -176,20 +176,20 @@ else ar.setChecked(true);
     }
 
     /**
-     * Both observers use observeForever, so they are not tied to this activity's lifecycle and
-     * keep receiving values until removed.
+     * Both observers are tied to this activity's lifecycle, so they are removed when it is
+     * destroyed.
      */
     private void setObservers() {
 
-        // A false value must follow a true one; a false before any dialog was shown would reach
-        // dismiss with uploading still null.
-        viewModel.showProgress().observeForever(aBoolean -> {
+        // A recreated activity receives the retained false of an earlier request before it showed
+        // any dialog, so uploading may still be null.
+        viewModel.showProgress().observe(this, aBoolean -> {
             if(!aBoolean){
-                uploading.dismiss();
+                if (uploading != null) uploading.dismiss();
             }else uploading = ProgressDialog.show(this, null, getString(R.string.please_wait), false, false);
         });
 
-        viewModel.getChangeDeviceLiveData().observeForever(response -> {
+        viewModel.getChangeDeviceLiveData().observe(this, response -> {
             // The value is either an APIResponse or the Throwable passed to onError, so
             // IOException is told apart as a network failure and any other error gets the generic
             // message.
@@ -211,8 +211,8 @@ else ar.setChecked(true);
     }
 
     /**
-     * Each call adds another observeForever on the same LiveData, so opening this dialog more than
-     * once leaves older observers that also react to later results.
+     * Each call replaces the observer of an earlier dialog and clears the result of an earlier
+     * attempt, so only this dialog reacts, and only to its own request.
      */
     private void changePassword(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -242,7 +242,10 @@ else ar.setChecked(true);
         });
         // Status "0" shows the error inside the dialog; any other non-"1" status only shows a
         // toast.
-        viewModel.getMutableLiveData().observeForever(response -> {
+        viewModel.getMutableLiveData().removeObservers(this);
+        viewModel.getMutableLiveData().setValue(null);
+        viewModel.getMutableLiveData().observe(this, response -> {
+            if (response == null) return;
             if (response instanceof APIResponse) {
                 APIResponse res = (APIResponse) response;
                 if (res.getStatus().equals("1")) {

@@ -19,7 +19,9 @@ import com.project.emlenotes.ui.login.LoginActivity;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +89,55 @@ public class SettingsActivityTest extends AccountTest {
         assertEquals(string(R.string.password_changed_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(new SharedPreferenceManager().getString("3").isEmpty());
         logInAs(next(LoginActivity.class), EMAIL, "NewPass12");
+    }
+
+    /** Tries a password change in a newly opened dialog; returns the dialog. */
+    private static AlertDialog tryPassword(SettingsActivity settings, String old) {
+        settings.binding.securityLayout.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextInputLayout) dialog.findViewById(R.id.old_password)).getEditText().setText(old);
+        ((TextInputLayout) dialog.findViewById(R.id.new_password)).getEditText().setText("NewPass12");
+        dialog.findViewById(R.id.change_btn).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void aRecreatedScreenTakesOnlyNewResults() {
+        logIn();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        TextView error = tryPassword(controller.get(), "not-her-password").findViewById(R.id.msg_error);
+        waitFor("the refusal", () -> error.getVisibility() == View.VISIBLE);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Picking Arabic recreates the screen, which gets the finished request's progress flag.
+        controller.get().binding.languageLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ar).performClick();
+        ShadowLooper.idleMainLooper();
+        int toasts = ShadowToast.shownToastCount();
+        controller.get().binding.deviceLayout.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the login screen", () -> started());
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void passwordDialogOpenedAgainShowsOnlyItsOwnResult() {
+        SettingsActivity settings = openSettings();
+        TextView error = tryPassword(settings, "not-her-password").findViewById(R.id.msg_error);
+        waitFor("the refusal", () -> error.getVisibility() == View.VISIBLE);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        settings.binding.securityLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.msg_error).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+        int toasts = ShadowToast.shownToastCount();
+        tryPassword(settings, PASSWORD);
+        waitFor("the login screen", () -> started());
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
