@@ -158,9 +158,8 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        // observeForever is not tied to the activity lifecycle, so this observer outlives the
-        // activity and keeps a reference to its views.
-        loginViewModel.showProgress.observeForever(new Observer<Boolean>() {
+        // Tied to the activity lifecycle, so this observer goes with the activity and its views.
+        loginViewModel.showProgress.observe(LoginActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!aBoolean) {
@@ -207,7 +206,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // The dialog is started only while the activity is not finishing, to avoid showing a
         // window for a dying activity.
-        loginViewModel.showLoadingDialog().observeForever(new Observer<Boolean>() {
+        loginViewModel.showLoadingDialog().observe(LoginActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (loadingDialog != null) {

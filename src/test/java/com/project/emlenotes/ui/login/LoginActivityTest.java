@@ -1,6 +1,7 @@
 package com.project.emlenotes.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +14,9 @@ import com.project.emlenotes.ui.main.MainActivity;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LoginActivityTest extends AppTest {
 
@@ -50,6 +54,22 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Sara Adel", prefs.getString("user_name"));
         ViewPager pager = main.findViewById(R.id.pager);
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRotatedScreenLeavesTheOldOneAlone() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.recreate();
+        LoginActivity login = controller.get();
+        login.loginBinding.emailText.setText(EMAIL);
+        login.loginBinding.password.getEditText().setText(PASSWORD);
+        login.loginBinding.loginBtn.performClick();
+        waitFor("the main screen", () -> login.isFinishing());
+        // Only the live screen showed its loading dialog.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        controller.pause().stop().destroy();
+        assertFalse(login.loginViewModel.showProgress.hasObservers());
+        assertFalse(login.loginViewModel.showLoadingDialog.hasObservers());
     }
 
     @Test
