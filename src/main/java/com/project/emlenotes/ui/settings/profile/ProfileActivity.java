@@ -234,9 +234,9 @@ public class ProfileActivity extends AppCompatActivity {
     private void setObservers() {
         // Both result types arrive on one LiveData, so the branch is chosen by runtime type. A
         // ProfileResponse fills the screen, an APIResponse is a save result, and an IOException is
-        // treated as a connectivity failure. observeForever is not tied to the activity lifecycle,
-        // so these callbacks keep running after the activity is destroyed.
-        viewModel.getMutableLiveData().observeForever(o -> {
+        // treated as a connectivity failure. Both observers are tied to the activity lifecycle, so
+        // they are removed when the activity is destroyed.
+        viewModel.getMutableLiveData().observe(this, o -> {
             if (o instanceof ProfileResponse) {
                 showData((ProfileResponse) o);
             } else if (o instanceof APIResponse) {
@@ -254,7 +254,7 @@ public class ProfileActivity extends AppCompatActivity {
         });
 
         // Only the save path drives this dialog. The load path uses setShowProgress instead.
-        viewModel.showLoadingDialog().observeForever(b -> {
+        viewModel.showLoadingDialog().observe(this, b -> {
             if (b) {
                 loadingDialog.startLoadingDialog();
             } else {

@@ -24,7 +24,9 @@ import com.project.emlenotes.ui.main.MainActivity;
 import com.project.emlenotes.ui.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +84,20 @@ public class ProfileActivityTest extends AccountTest {
         profile = openProfile(settings);
         assertEquals("Sara Mostafa", profile.binding.userName.getText().toString());
         assertEquals("Ain Shams University", profile.binding.userUniversity.getText().toString());
+    }
+
+    @Test
+    public void aRotatedScreenLeavesTheOldOneAlone() {
+        logIn();
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class).setup();
+        controller.recreate();
+        ProfileActivity profile = controller.get();
+        waitFor("the profile", () -> profile.binding.userEmail.getText().length() > 0);
+        int toasts = ShadowToast.shownToastCount();
+        profile.binding.saveChanges.performClick();
+        waitFor("the save", () -> saved());
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     /** The center colour of an image view's picture, or 0 while it shows none. */
