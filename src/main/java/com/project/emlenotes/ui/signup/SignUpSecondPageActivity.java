@@ -133,9 +133,9 @@ public class SignUpSecondPageActivity extends AppCompatActivity {
             }
         });
 
-        // observeForever is not tied to this activity's lifecycle, so this observer keeps firing
-        // after the activity is destroyed and holds a reference to it.
-        viewModel.showProgress().observeForever(new Observer<Boolean>() {
+        // Tied to this activity's lifecycle, so this observer is removed when the activity is
+        // destroyed.
+        viewModel.showProgress().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!aBoolean) {
@@ -146,7 +146,7 @@ public class SignUpSecondPageActivity extends AppCompatActivity {
             }
         });
 
-        viewModel.getMutableLiveData().observeForever(new Observer<Object>() {
+        viewModel.getMutableLiveData().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object objectAPIResponse) {
                 // The sign-up LiveData carries either an APIResponse, an IOException for network
@@ -187,7 +187,7 @@ public class SignUpSecondPageActivity extends AppCompatActivity {
         // Type "2" is what this screen requests; the same response carries both the university and
         // the faculty lists.
         viewModel.getUniversities("2");
-        viewModel.getUniversitiesMutableLiveData().observeForever(objectUniversityResponse -> {
+        viewModel.getUniversitiesMutableLiveData().observe(this, objectUniversityResponse -> {
             if (objectUniversityResponse instanceof UniversityResponse) {
 
                 UniversityResponse response = (UniversityResponse) objectUniversityResponse;

@@ -1,7 +1,9 @@
 package com.project.emlenotes.ui.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -14,6 +16,9 @@ import com.project.emlenotes.ui.login.LoginActivity;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +67,25 @@ public class SignUpTest extends AccountTest {
 
         logInAs(next(LoginActivity.class), "omar@emle.test", "omar-pass-1");
         assertEquals("Omar Nabil", new SharedPreferenceManager().getString("user_name"));
+    }
+
+    @Test
+    public void aRotatedSecondPageLeavesTheOldOneAlone() {
+        fill(firstPage(), "omar@emle.test", "01112223333", "omar-pass-1", "omar-pass-1");
+        waitFor("the second page", () -> started());
+        ActivityController<SignUpSecondPageActivity> controller = Robolectric.buildActivity(SignUpSecondPageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        controller.recreate();
+        SignUpSecondPageActivity second = controller.get();
+        waitFor("the universities", () -> second.binding.SpinnerUniversity.getCount() > 0);
+        int toasts = ShadowToast.shownToastCount();
+        second.binding.studentRegistration.performClick();
+        waitFor("the login screen", () -> second.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        controller.pause().stop().destroy();
+        assertFalse(second.viewModel.showProgress().hasObservers());
+        assertFalse(second.viewModel.getUniversitiesMutableLiveData().hasObservers());
     }
 
     @Test
