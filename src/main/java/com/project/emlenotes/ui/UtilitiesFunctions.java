@@ -328,13 +328,11 @@ public class UtilitiesFunctions {
             return null;
         }
         String[] projection = {MediaStore.Files.FileColumns.DATA};
-        // If the cursor is null, this falls back to the URI's own path. If the cursor has no rows,
-        // moveToFirst fails and getString throws.
+        // If the cursor is null or has no rows, this falls back to the URI's own path.
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-            cursor.moveToFirst();
-            String path = cursor.getString(column_index);
+            String path = cursor.moveToFirst() ? cursor.getString(column_index) : uri.getPath();
             cursor.close();
             return path;
         }
