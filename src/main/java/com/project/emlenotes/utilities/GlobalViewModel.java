@@ -34,7 +34,8 @@ public class GlobalViewModel extends ViewModel {
 
     /**
      * Observes a repository's LiveData until this view model is cleared. A later call for the same
-     * LiveData replaces the earlier observer, so a repeated request forwards each value once.
+     * LiveData replaces the earlier observer instead of adding another, so a repeated request
+     * leaves one observer; like any new observer, it is first handed the value the LiveData holds.
      */
     @SuppressWarnings("unchecked")
     protected <T> void observeUntilCleared(LiveData<T> source, Observer<T> observer) {

@@ -85,7 +85,7 @@ public class ExploreViewModel extends GlobalViewModel {
     void getExploreData(String session, String appId) {
         setShowProgress(true);
         // Observed until this view model is cleared; a later call replaces the earlier observer on
-        // the repository's shared LiveData, so each value is forwarded once.
+        // the repository's shared LiveData instead of adding another.
         observeUntilCleared(repo.getExploreData(session, appId), new androidx.lifecycle.Observer<Object>() {
             @Override
             public void onChanged(Object o) {

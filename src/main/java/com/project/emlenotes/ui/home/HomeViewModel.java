@@ -33,7 +33,7 @@ public class HomeViewModel extends GlobalViewModel {
     void getHomeData(String session) {
         setShowProgress(true);
         // The repo returns the same LiveData each call; observed until this view model is
-        // cleared, a later call replaces the earlier observer, so each value is forwarded once.
+        // cleared, a later call replaces the earlier observer instead of adding another.
         observeUntilCleared(repo.getHomeData(session), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {

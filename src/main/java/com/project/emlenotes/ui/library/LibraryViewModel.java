@@ -24,7 +24,7 @@ public class LibraryViewModel extends GlobalViewModel {
     void getLibraryData ( String session , String appId ) {
         setShowProgress( true );
         // Observed until this view model is cleared; a later call replaces the earlier observer on
-        // the repo's shared LiveData, so each result is forwarded once.
+        // the repo's shared LiveData instead of adding another.
         observeUntilCleared(repo.getLibraryData( session , appId), new Observer<Object>() {
             @Override
             public void onChanged( Object t) {
