@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,12 +85,21 @@ public abstract class AppTest {
     }
 
     /** Opens the screen the app started last, checking that it is the expected one. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> type) {
+        return nextController(type).get();
+    }
+
+    /** The intent of the screen the app started last, checked to be of this type, without opening it. */
+    public static Intent started(Class<? extends Activity> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
+        return intent;
+    }
+
+    /** Opens the screen the app started last, keeping its controller to pause and resume it. */
+    public static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.project.emlenotes.ui.attachments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +21,6 @@ import com.project.emlenotes.ui.chapteroverview.ChapterTest;
 import com.project.emlenotes.utilities.SharedPreferenceManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +49,7 @@ public class AttachmentActivityTest extends ChapterTest {
 
         // Opened from storage: the screen finds the file through its Room row.
         lessonRow(chapter, 1, 1).goToPDFPage.performClick();
-        ActivityController<AttachmentActivity> controller = Robolectric.buildActivity(AttachmentActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<AttachmentActivity> controller = nextController(AttachmentActivity.class);
         AttachmentActivity attachment = controller.get();
         assertEquals(2, pagesShown(attachment));
         snap(attachment, "attachment-stored");

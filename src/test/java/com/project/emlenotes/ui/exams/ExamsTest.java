@@ -1,7 +1,5 @@
 package com.project.emlenotes.ui.exams;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,8 +22,6 @@ import com.project.emlenotes.ui.exams.emle.EMLEActivity;
 import com.project.emlenotes.ui.exams.emle.qbank.BankActivity;
 import com.project.emlenotes.ui.main.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,19 +54,6 @@ public abstract class ExamsTest extends AppTest {
         ActivityController<BankActivity> bank = nextController(BankActivity.class);
         waitFor("the exam details", () -> bank.get().findViewById(R.id.layout).getVisibility() == View.VISIBLE);
         return bank;
-    }
-
-    /** The intent of the screen the app started last, checked to be of this type, without opening it. */
-    protected static Intent started(Class<? extends Activity> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Opens the screen the app started last, keeping its controller to pause and resume it. */
-    protected static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
-        return Robolectric.buildActivity(type, started(type)).setup();
     }
 
     /** A list's row, once the list has laid it out; the clock moves on a frame at a time meanwhile. */

@@ -146,8 +146,7 @@ public class LessonPageActivityTest extends ChapterTest {
         lessonRow(chapter, 0, 0).lessonDownloadImageview.performClick();
         runDownload("L101");
         lessonRow(chapter, 0, 0).goToLessonPage.performClick();
-        ActivityController<LessonPageActivity> controller = Robolectric.buildActivity(LessonPageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<LessonPageActivity> controller = nextController(LessonPageActivity.class);
         LessonPageActivity page = controller.get();
         waitFor("the lesson from Room", () -> page.lessonResponse != null);
         assertFalse(page.viewModel.showProgress().getValue());
