@@ -10,8 +10,8 @@ import com.project.emlenotes.data.SecurityResponse;
 public interface YoutubeLessonContract {
 
     interface Presenter {
-        void getLessonSecurity(String Cookie, String cancerTypeId, String getSavedPackageName);
-        void getRemoteLessonData(String sessionId, String cancerTypeId, boolean validInstaller, String installer, String versionName);
+        void getLessonSecurity(String sessionId, String lessonId, String appId);
+        void getRemoteLessonData(String sessionId, String lessonId, boolean validInstaller, String installer, String versionName);
         /**
          * After this call the presenter must not deliver results to the view.
          */

@@ -35,8 +35,8 @@ public class YoutubeLessonPresenter implements YoutubeLessonContract.Presenter {
     }
 
     @Override
-    public void getLessonSecurity(String Cookie, String cancerTypeId, String installer) {
-        Observable<SecurityResponse> securityResponseObservable = apiInterface.getLessonSecurity(Cookie, cancerTypeId, installer);
+    public void getLessonSecurity(String sessionId, String lessonId, String appId) {
+        Observable<SecurityResponse> securityResponseObservable = apiInterface.getLessonSecurity(sessionId, lessonId, appId);
         securityResponseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SecurityResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -75,8 +75,8 @@ public class YoutubeLessonPresenter implements YoutubeLessonContract.Presenter {
     }
 
     @Override
-    public void getRemoteLessonData(String sessionId, String cancerTypeId, boolean validInstaller, String installer, String versionCode) {
-        Observable<LessonResponse> lessonResponseObservable = apiInterface.getLesson(sessionId, cancerTypeId, validInstaller, installer, versionCode);
+    public void getRemoteLessonData(String sessionId, String lessonId, boolean validInstaller, String installer, String versionCode) {
+        Observable<LessonResponse> lessonResponseObservable = apiInterface.getLesson(sessionId, lessonId, validInstaller, installer, versionCode);
 
         lessonResponseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LessonResponse>() {
             @Override
