@@ -756,7 +756,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
 
     @Override
     public void updateCacheProgress(long totalCacheBytes,
-                                    Double totalDownloadPercentage, long downloadSpeed, long contentLength) {
+                                    Double totalDownloadPercentage, long totalBytes, long downloadedBytes) {
 
 
         runOnUiThread(new Runnable() {
@@ -768,7 +768,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
                 // would repeat.
                 if (!isPreparedFinished) {
                     if (preparingVideoDialog != null)
-                        preparingVideoDialog.updateProgress(totalDownloadPercentage, downloadSpeed, contentLength);
+                        preparingVideoDialog.updateProgress(totalDownloadPercentage, totalBytes, downloadedBytes);
 
                     // Runs on every progress tick. saveLessonData writes only when the lesson has
                     // no "downloads" entry yet, so only the first tick stores anything.

@@ -10,7 +10,7 @@ public interface CacheInterface {
      * Called on each progress step of caching one video: the bytes cached so far, their share of
      * the whole in percent, the request length and again the bytes cached.
      */
-    void updateCacheProgress(long totalCacheBytes, Double totalDownloadPercentage, long downloadSpeed, long contentLength);
+    void updateCacheProgress(long totalCacheBytes, Double totalDownloadPercentage, long totalBytes, long downloadedBytes);
 
     /**
      * Called once per video, just before its bytes start to be written to the cache.
