@@ -736,8 +736,8 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
     }
 
     @Override
-    public void openLessonActivity(String lessonIds, String lessonName, String headset, String ai, String face, String url) {
-        UtilitiesFunctions.goToLessonPage(lessonIds, lessonName, headset, ai, face, ChapterOverViewActivity.this, url);
+    public void openLessonActivity(String lessonId, String lessonName, String headset, String ai, String face, String videoType) {
+        UtilitiesFunctions.goToLessonPage(lessonId, lessonName, headset, ai, face, ChapterOverViewActivity.this, videoType);
     }
 
     private void deleteLocalLesson(String lessonId) {

@@ -406,7 +406,7 @@ public class LessonsAdapter extends RecyclerView.Adapter<LessonsAdapter.viewHold
         void downloadPDF(String attachment_link, String id);
         void deleteLesson(String id);
         void deletePDF(String id);
-        void openLessonActivity(String id, String lesson_name, String security1, String security2, String security3, String video_type);
+        void openLessonActivity(String id, String lesson_name, String security_headphone, String security_ai, String security_face, String video_type);
         void preCacheLesson(PreCacheLessonInfo preCacheLessonInfo);
     }
 
