@@ -54,11 +54,11 @@ public class LessonRepo {
         // This observer logs the first value only, then removes itself.
         lessonResponse.observeForever(new androidx.lifecycle.Observer<LessonResponse>() {
             @Override
-            public void onChanged(LessonResponse lessonResponse1) {
-                if (lessonResponse1 != null) {
-                    Log.i("LessonResponse", "load from db onChanged : " + lessonResponse1.getName());
-                    Log.i("LessonResponse", "load from db onChanged id : " + lessonResponse1.getId());
-                    Log.i("LessonResponse", "load from db onChanged link : " + lessonResponse1.getLink());
+            public void onChanged(LessonResponse response) {
+                if (response != null) {
+                    Log.i("LessonResponse", "load from db onChanged : " + response.getName());
+                    Log.i("LessonResponse", "load from db onChanged id : " + response.getId());
+                    Log.i("LessonResponse", "load from db onChanged link : " + response.getLink());
                 } else {
                     Log.i("LessonResponse", "load from db onChanged : null ");
                 }

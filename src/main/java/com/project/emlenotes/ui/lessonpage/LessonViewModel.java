@@ -31,15 +31,15 @@ public class LessonViewModel extends GlobalViewModel {
         // This observer is never removed; each call adds another.
         repo.getRemoteLessonData(sessionId, lesson, validInstaller, installer, versionName).observeForever(new Observer<Object>() {
             @Override
-            public void onChanged(Object lessonResponse1) {
+            public void onChanged(Object response) {
                 setShowProgress(false);
-                if (lessonResponse1 != null) {
-                    System.out.println("LessonResponse remote data onChanged : " + lessonResponse1.toString());
+                if (response != null) {
+                    System.out.println("LessonResponse remote data onChanged : " + response.toString());
                 }
 
-                Log.i("VideoPreLoadingService", "LessonResponse : " + lessonResponse1);
+                Log.i("VideoPreLoadingService", "LessonResponse : " + response);
                 // A null or a Throwable can be forwarded here as well as a response.
-                mutableLiveData.setValue(lessonResponse1);
+                mutableLiveData.setValue(response);
             }
         });
     }
