@@ -100,7 +100,7 @@ public interface CoursesDao {
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public Completable insertPDFData(PDFResponse PDFResponse);
+    public Completable insertPDFData(PDFResponse pdfResponse);
 
     @Query("DELETE FROM HomeResponse")
     public void deleteAllHomeData();

@@ -53,8 +53,8 @@ public abstract class MyDataBase extends RoomDatabase {
                         // Written at once, before the database file is made with it.
                         keys.edit().putString("passphrase", key).commit();
                     }
-                    byte[] passPharKey = SQLiteDatabase.getBytes(key.toCharArray());
-                    final  SupportFactory supportFactory = new SupportFactory(passPharKey);
+                    byte[] passphrase = SQLiteDatabase.getBytes(key.toCharArray());
+                    final  SupportFactory supportFactory = new SupportFactory(passphrase);
                     // Uses the application context so the singleton does not pin an Activity. On a
                     // version change with no migration, all tables are dropped and the cache
                     // starts empty.

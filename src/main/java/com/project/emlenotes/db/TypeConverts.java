@@ -140,19 +140,19 @@ public class TypeConverts {
 
 
     /**
-     * The token is for a single object, not a list, despite the variable name. Malformed text
+     * The token is for a single object, not a list. Malformed text
      * makes Gson throw when the row is read.
      */
     @TypeConverter
     public static UserModel UserModelFromString(String value) {
-        Type listType = new TypeToken<UserModel>() {}.getType();
-        return new Gson().fromJson(value, listType);
+        Type type = new TypeToken<UserModel>() {}.getType();
+        return new Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromUserModel(UserModel topicsInfo) {
+    public static String fromUserModel(UserModel userModel) {
         Gson gson = new Gson();
-        return gson.toJson(topicsInfo);
+        return gson.toJson(userModel);
     }
 
 
