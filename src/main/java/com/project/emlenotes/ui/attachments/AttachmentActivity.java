@@ -131,18 +131,18 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
     }
 
     void startRepeatingTask() {
-        mStatusChecker.run();
+        moveWatermark.run();
     }
 
     void stopRepeatingTask() {
-        mHandler.removeCallbacks(mStatusChecker);
+        mHandler.removeCallbacks(moveWatermark);
     }
 
     /**
      * Moves the name and email label across the view and bounces it off the edges. Each 50 ms tick
      * moves 150*50/1000 = 7.5 px across and 6 px down.
      */
-    Runnable mStatusChecker = new Runnable() {
+    Runnable moveWatermark = new Runnable() {
         @Override
         public void run() {
             try {
@@ -160,7 +160,7 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
                 }
             } finally {
                 // Posting again in finally keeps the loop going even when a tick throws.
-                mHandler.postDelayed(mStatusChecker, mInterval);
+                mHandler.postDelayed(moveWatermark, mInterval);
             }
         }
     };

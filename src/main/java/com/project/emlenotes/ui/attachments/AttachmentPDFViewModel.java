@@ -28,12 +28,12 @@ public class AttachmentPDFViewModel extends GlobalViewModel {
         observeUntilCleared(repo.getLocalPDFData(id),
                 new Observer<PDFResponse>() {
                     @Override
-                    public void onChanged(PDFResponse object) {
+                    public void onChanged(PDFResponse pdfResponse) {
                         // Null records are dropped, so an id with no stored row produces no value;
                         // the progress state is turned off either way.
                         setShowProgress(false);
-                        if (object != null) {
-                            mutableLiveData.setValue(object);
+                        if (pdfResponse != null) {
+                            mutableLiveData.setValue(pdfResponse);
                         }
 
                     }

@@ -29,10 +29,9 @@ public class AttachmentRepo {
     }
     public LiveData<PDFResponse> getLocalPDFData(String id) {
         Log.i("LessonResponse","getLocalLessonData" );
-        // The local variable shadows the field of the same name.
-        LiveData<PDFResponse> mutableLiveData = dao.getPDFData(id);
+        LiveData<PDFResponse> pdfData = dao.getPDFData(id);
         // This observer only logs the first value, then removes itself.
-        mutableLiveData.observeForever(new Observer<PDFResponse>() {
+        pdfData.observeForever(new Observer<PDFResponse>() {
             @Override
             public void onChanged(PDFResponse pdfResponse) {
 
@@ -42,10 +41,10 @@ public class AttachmentRepo {
                 }else{
                     Log.i("ATTACHMENTTAG","load from db onChanged : null " );
                 }
-                mutableLiveData.removeObserver(this);
+                pdfData.removeObserver(this);
             }
         });
 
-        return mutableLiveData;
+        return pdfData;
     }
 }

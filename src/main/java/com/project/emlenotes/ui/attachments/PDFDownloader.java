@@ -70,8 +70,7 @@ public class PDFDownloader extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         if (result != null) {
-            // The listener receives the file name, not a full path or URI, despite the parameter
-            // name.
+            // The listener receives the file name, not a full path or URI.
             listener.onPDFDownloaded( this.lessonId,result);
         } else {
             listener.onPDFDownloadFailed();
@@ -79,7 +78,7 @@ public class PDFDownloader extends AsyncTask<String, Void, String> {
     }
 
     public interface PDFDownloadListener {
-        void onPDFDownloaded(String id,String uri);
+        void onPDFDownloaded(String id,String fileName);
         void onPDFDownloadFailed();
     }
 }
