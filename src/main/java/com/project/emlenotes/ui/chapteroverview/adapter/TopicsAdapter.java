@@ -166,15 +166,15 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.viewHolder
         MaterialCardView cardView;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            topic_name = (TextView) itemView.findViewById(R.id.topic_name);
-            num_of_steps = (TextView) itemView.findViewById(R.id.num_of_steps);
-            duration = (TextView) itemView.findViewById(R.id.duration);
-            lessonsRecyclerView = (RecyclerView) itemView.findViewById(R.id.lessons_recycle_view);
-            hideShow = (ImageView) itemView.findViewById(R.id.show_lessons);
-            img_icon = (ImageView) itemView.findViewById(R.id.img_icon);
-            show_lessons_layout = (RelativeLayout) itemView.findViewById(R.id.show_lessons_layout);
-            no_lessons_yet = (TextView) itemView.findViewById(R.id.no_lessons_yet);
-            cardView = (MaterialCardView) itemView.findViewById(R.id.cardView);
+            topic_name = itemView.findViewById(R.id.topic_name);
+            num_of_steps = itemView.findViewById(R.id.num_of_steps);
+            duration = itemView.findViewById(R.id.duration);
+            lessonsRecyclerView = itemView.findViewById(R.id.lessons_recycle_view);
+            hideShow = itemView.findViewById(R.id.show_lessons);
+            img_icon = itemView.findViewById(R.id.img_icon);
+            show_lessons_layout = itemView.findViewById(R.id.show_lessons_layout);
+            no_lessons_yet = itemView.findViewById(R.id.no_lessons_yet);
+            cardView = itemView.findViewById(R.id.cardView);
         }
     }
 

@@ -83,9 +83,9 @@ public class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt = (TextView) itemView.findViewById(R.id.txt);
-            mark = (ImageView) itemView.findViewById(R.id.mark);
-            select_item = (RelativeLayout) itemView.findViewById(R.id.select_item);
+            txt = itemView.findViewById(R.id.txt);
+            mark = itemView.findViewById(R.id.mark);
+            select_item = itemView.findViewById(R.id.select_item);
 
             select_item.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -73,7 +73,7 @@ public class CacheVideo extends AsyncTask<Void, Integer, Void> {
                 @Override
                 public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
                     // Calculate the download percentage; 0 while the length is unknown (-1)
-                    double downloadPercentage = requestLength > 0 ? (double) bytesCached * 100 / (double) requestLength : 0;
+                    double downloadPercentage = requestLength > 0 ? (double) bytesCached * 100 / requestLength : 0;
                     cachedBytes = bytesCached;
                     Log.i(TAG, "requestLength " + requestLength);
                     Log.i(TAG, "bytesCached " + bytesCached);
