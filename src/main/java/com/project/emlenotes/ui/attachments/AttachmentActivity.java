@@ -188,7 +188,7 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // For any status other than 200 the connection is closed and the method returns
                 // null, which onPostExecute reports as an error.
-                if(urlConnection.getResponseCode()==200){
+                if(urlConnection.getResponseCode()==HttpURLConnection.HTTP_OK){
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 } else {
                     urlConnection.disconnect();
