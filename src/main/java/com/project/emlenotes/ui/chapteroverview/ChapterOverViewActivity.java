@@ -730,8 +730,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
                     selectedPreChachLessonInfo.getSecurity_ai(),
                     selectedPreChachLessonInfo.getSecurity_face(), ChapterOverViewActivity.this, "");
         } else {
-            final Toast toast = Toast.makeText(getApplicationContext(), "NULL", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -780,8 +779,7 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
                         isPreparedFinished = true;
                         cacheVideo.cancel(true);
                         showLoading(false);
-                        final Toast toast = Toast.makeText(getApplicationContext(), "You can play the video now.", Toast.LENGTH_SHORT);
-                        toast.show();
+                        Toast.makeText(getApplicationContext(), "You can play the video now.", Toast.LENGTH_SHORT).show();
                         openSelectedLesson();
                     }
 
