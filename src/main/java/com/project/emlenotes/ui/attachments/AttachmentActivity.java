@@ -81,9 +81,9 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
                 viewModel.getLocalData(id);
                 // The observer also receives the view model's other values; anything that is not a
                 // PDFResponse is toasted and the PDF is fetched from the link instead.
-                viewModel.getMutableLiveData().observe(this, o -> {
-                    if (o instanceof PDFResponse) {
-                        PDFResponse pdfResponse = (PDFResponse) o;
+                viewModel.getMutableLiveData().observe(this, result -> {
+                    if (result instanceof PDFResponse) {
+                        PDFResponse pdfResponse = (PDFResponse) result;
                         Log.i("ATTACHMENTTAG", "PDFResponse STORED : " + pdfResponse.getFilePath());
                         binding.pdfView.fromFile(new File(pdfResponse.getFilePath())).onLoad(new OnLoadCompleteListener() {
                             @Override
@@ -92,8 +92,8 @@ public class AttachmentActivity extends Hilt_AttachmentActivity {
                             }
                         }).load();
                     } else {
-                        Log.i("ATTACHMENTTAG", "else error : " + o);
-                        Toast.makeText(getApplicationContext(), o.toString(), Toast.LENGTH_LONG).show();
+                        Log.i("ATTACHMENTTAG", "else error : " + result);
+                        Toast.makeText(getApplicationContext(), result.toString(), Toast.LENGTH_LONG).show();
                         binding.pdfView.setVisibility(View.VISIBLE);
                         new RetrivePDFfromUrl().execute(url);
                     }

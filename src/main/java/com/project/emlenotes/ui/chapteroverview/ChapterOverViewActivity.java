@@ -194,11 +194,11 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
             }
         });
 
-        viewModel.getDownloadMutableLiveData().observe(this, o -> {
+        viewModel.getDownloadMutableLiveData().observe(this, result -> {
 
-            if (o instanceof DownloadResponse) {
+            if (result instanceof DownloadResponse) {
 
-                DownloadResponse data = (DownloadResponse) o;
+                DownloadResponse data = (DownloadResponse) result;
 
                 // Download status "1" means the file is ready to download. "2" means the server is
                 // still processing the video, and anything else is an error.
@@ -222,19 +222,19 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
                     Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (o instanceof EOFException) {
+            } else if (result instanceof EOFException) {
                 Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
-            } else if (o instanceof IOException) {
+            } else if (result instanceof IOException) {
                 Toast.makeText(getApplicationContext(), getString(R.string.internet_error_msg), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
             }
         });
 
-        viewModel.getPreCacheVideo().observe(this, o -> {
-            if (o instanceof DownloadResponse) {
+        viewModel.getPreCacheVideo().observe(this, result -> {
+            if (result instanceof DownloadResponse) {
 
-                DownloadResponse data = (DownloadResponse) o;
+                DownloadResponse data = (DownloadResponse) result;
                 Log.i("VideoPreLoadingService", "DownloadResponse : " + data.getStatus() + " , " + data.getLink());
                 if (data.getStatus().equals("1")) {
 
@@ -266,9 +266,9 @@ public class ChapterOverViewActivity extends Hilt_ChapterOverViewActivity implem
                     Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (o instanceof EOFException) {
+            } else if (result instanceof EOFException) {
                 Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
-            } else if (o instanceof IOException) {
+            } else if (result instanceof IOException) {
                 Toast.makeText(getApplicationContext(), getString(R.string.internet_error_msg), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
