@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.project.emlenotes.R;
+import com.project.emlenotes.utilities.Params;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class SessionAnswersAdapter extends RecyclerView.Adapter<SessionAnswersAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.cardView.setStrokeWidth(4);
+                holder.cardView.setStrokeWidth(Params.STROKE_WIDTH);
                 user_answer = answersNum[position];
                 // The callback gets the lower-case label ("B" is sent as "b") and must be set
                 // through setCallbacks before any click, or this throws NullPointerException.
@@ -79,10 +80,10 @@ public class SessionAnswersAdapter extends RecyclerView.Adapter<SessionAnswersAd
         if (notifyCorrectAnswerFlag){
             holder.itemView.setClickable(false);
             if (answersNum[position].equals(correct_answer)){
-                holder.cardView.setStrokeWidth(4);
+                holder.cardView.setStrokeWidth(Params.STROKE_WIDTH);
                 holder.cardView.setStrokeColor(context.getResources().getColor(R.color.green));
             }else  if (answersNum[position].equals(user_answer)){
-                holder.cardView.setStrokeWidth(4);
+                holder.cardView.setStrokeWidth(Params.STROKE_WIDTH);
                 holder.cardView.setStrokeColor(context.getResources().getColor(R.color.red));
 
             }else {
@@ -91,7 +92,7 @@ public class SessionAnswersAdapter extends RecyclerView.Adapter<SessionAnswersAd
             }
         }else {
             if (answersNum[position].equals(user_answer)){
-                holder.cardView.setStrokeWidth(4);
+                holder.cardView.setStrokeWidth(Params.STROKE_WIDTH);
                 holder.cardView.setStrokeColor(context.getResources().getColor(R.color.colorPrimary));
             }else {
                 holder.cardView.setStrokeWidth(1);
