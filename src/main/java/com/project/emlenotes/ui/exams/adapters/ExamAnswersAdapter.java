@@ -101,9 +101,9 @@ public class ExamAnswersAdapter extends RecyclerView.Adapter<ExamAnswersAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            answer = (TextView) itemView.findViewById(R.id.answer);
-            answer_num = (TextView) itemView.findViewById(R.id.answer_num);
-            cardView = (MaterialCardView) itemView.findViewById(R.id.cardView);
+            answer = itemView.findViewById(R.id.answer);
+            answer_num = itemView.findViewById(R.id.answer_num);
+            cardView = itemView.findViewById(R.id.cardView);
         }
     }
     public interface Callbacks{

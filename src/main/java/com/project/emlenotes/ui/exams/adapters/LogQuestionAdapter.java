@@ -80,9 +80,9 @@ public class LogQuestionAdapter extends RecyclerView.Adapter<LogQuestionAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            answer = (TextView) itemView.findViewById(R.id.answer);
-            answer_num = (TextView) itemView.findViewById(R.id.answer_num);
-            cardView = (MaterialCardView) itemView.findViewById(R.id.cardView);
+            answer = itemView.findViewById(R.id.answer);
+            answer_num = itemView.findViewById(R.id.answer_num);
+            cardView = itemView.findViewById(R.id.cardView);
         }
     }
 }

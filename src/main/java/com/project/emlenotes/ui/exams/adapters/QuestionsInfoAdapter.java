@@ -83,10 +83,10 @@ public class QuestionsInfoAdapter extends RecyclerView.Adapter<QuestionsInfoAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            question_num = (TextView) itemView.findViewById(R.id.question_num);
-            question = (TextView) itemView.findViewById(R.id.question);
-            status = (TextView) itemView.findViewById(R.id.status);
-            save_question = (ImageView) itemView.findViewById(R.id.save_question);
+            question_num = itemView.findViewById(R.id.question_num);
+            question = itemView.findViewById(R.id.question);
+            status = itemView.findViewById(R.id.status);
+            save_question = itemView.findViewById(R.id.save_question);
         }
     }
     public interface Callbacks{

@@ -84,10 +84,10 @@ public class RevisionLogAdapter extends RecyclerView.Adapter<RevisionLogAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            score = (TextView) itemView.findViewById(R.id.score);
-            answered_questions = (TextView) itemView.findViewById(R.id.answered_questions);
-            date = (TextView) itemView.findViewById(R.id.date);
+            name = itemView.findViewById(R.id.name);
+            score = itemView.findViewById(R.id.score);
+            answered_questions = itemView.findViewById(R.id.answered_questions);
+            date = itemView.findViewById(R.id.date);
         }
     }
     public interface Callbacks{
