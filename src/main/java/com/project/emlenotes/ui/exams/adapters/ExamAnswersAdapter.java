@@ -81,9 +81,9 @@ public class ExamAnswersAdapter extends RecyclerView.Adapter<ExamAnswersAdapter.
      * Resets the selection so no option appears chosen on a new question; correct_answer is stored
      * uppercase.
      */
-    public void showNewQuestion(List<String> answers1, String correct_answer){
+    public void showNewQuestion(List<String> answers, String correct_answer){
         user_answer = "";
-         answers = answers1;
+         this.answers = answers;
          this.correct_answer=correct_answer.toUpperCase();
          notifyDataSetChanged();
     }

@@ -72,11 +72,8 @@ public class RevisionLogAdapter extends RecyclerView.Adapter<RevisionLogAdapter.
         return logExams.size();
     }
 
-    /**
-     * The parameter named context is the callback receiver, stored in callbacks.
-     */
-    public void setCallbacks(@Nullable Callbacks context) {
-     this.callbacks=context;
+    public void setCallbacks(@Nullable Callbacks callbacks) {
+     this.callbacks=callbacks;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
