@@ -12,10 +12,10 @@ import com.project.emlenotes.utilities.GlobalViewModel;
 public class BankViewModel extends GlobalViewModel {
     public MutableLiveData<Boolean> endExamProgress = new MutableLiveData<>();
     public MutableLiveData<Object> endExam = new MutableLiveData<>();
-    void getDetails(String session, String test_id){
+    void getDetails(String session, String exam_id){
         setShowProgress(true);
         // Each call observes its own fresh repo LiveData until this view model is cleared.
-        observeUntilCleared(new BankRepo().getDetails(session,test_id), new Observer<Object>() {
+        observeUntilCleared(new BankRepo().getDetails(session,exam_id), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // Progress is cleared before the value is published, so the screen hides the
@@ -25,11 +25,11 @@ public class BankViewModel extends GlobalViewModel {
             }
         });
     }
-    public void endExam(String SESSION_ID,String test_id,String exam_session_id,String question_id,String user_answer){
+    public void endExam(String session,String type,String exam_session_id,String question_id,String user_answer){
         // Kept apart from the shared showProgress so ending an exam shows a blocking dialog
         // instead of hiding the layout.
         endExamProgress.setValue(true);
-        observeUntilCleared(new BankRepo().endExam(SESSION_ID,test_id,exam_session_id,question_id,user_answer), new Observer<Object>() {
+        observeUntilCleared(new BankRepo().endExam(session,type,exam_session_id,question_id,user_answer), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 endExamProgress.setValue(false);
