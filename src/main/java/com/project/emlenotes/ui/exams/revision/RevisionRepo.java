@@ -92,9 +92,9 @@ public class RevisionRepo {
         return mutableLiveData;
     }
 
-    public MutableLiveData<Object> getLogQuestion(String user_session, String question, String type) {
-        Utilities.print("ExploreRepo", "question : " + question);
-        apiInterface.getLogQuestion(user_session, question, type)
+    public MutableLiveData<Object> getLogQuestion(String user_session, String question_id, String type) {
+        Utilities.print("ExploreRepo", "question : " + question_id);
+        apiInterface.getLogQuestion(user_session, question_id, type)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<QuestionsResponse>() {
                     @Override

@@ -44,9 +44,9 @@ public class RevisionViewModel extends GlobalViewModel {
         });
     }
 
-    public void getLogQuestion(String user_session, String question, String type) {
+    public void getLogQuestion(String user_session, String question_id, String type) {
         setShowProgress(true);
-        new RevisionRepo().getLogQuestion(user_session, question, type).observeForever(new Observer<Object>() {
+        new RevisionRepo().getLogQuestion(user_session, question_id, type).observeForever(new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 setShowProgress(false);

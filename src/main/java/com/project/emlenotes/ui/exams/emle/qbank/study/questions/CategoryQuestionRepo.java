@@ -64,8 +64,8 @@ public class CategoryQuestionRepo {
      * Shares the same LiveData as getQuestion, so on a shared instance a report reply would
      * replace a question reply.
      */
-    MutableLiveData<Object> sendProblem(String session, String question, String problem) {
-        apiInterface.sendProblem(session, question, problem)
+    MutableLiveData<Object> sendProblem(String session, String question_id, String problem) {
+        apiInterface.sendProblem(session, question_id, problem)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<APIResponse>() {
                     @Override

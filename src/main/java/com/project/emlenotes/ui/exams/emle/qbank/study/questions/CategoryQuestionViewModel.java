@@ -29,9 +29,9 @@ public class CategoryQuestionViewModel extends GlobalViewModel {
         });
     }
 
-    void sendProblem(String session, String question, String problem) {
+    void sendProblem(String session, String question_id, String problem) {
         showLoading.setValue(true);
-        new CategoryQuestionRepo().sendProblem(session, question, problem).observeForever(new Observer<Object>() {
+        new CategoryQuestionRepo().sendProblem(session, question_id, problem).observeForever(new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
                 // Loading is set to false before the result is forwarded, so the screen dismisses
