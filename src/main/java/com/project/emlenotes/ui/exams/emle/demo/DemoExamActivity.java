@@ -203,12 +203,12 @@ public class DemoExamActivity extends AppCompatActivity implements AnswersAdapte
         });
 
         bottomSheetDialog = new BottomSheetDialog(this);
-        View view1 = getLayoutInflater().inflate(R.layout.description_layout, null);
-        explanation = view1.findViewById(R.id.explanation);
-        model = view1.findViewById(R.id.model);
-        somethingWrongBtn = view1.findViewById(R.id.somethingWrongBtn);
-        references = view1.findViewById(R.id.references);
-        bottomSheetDialog.setContentView(view1);
+        View sheetView = getLayoutInflater().inflate(R.layout.description_layout, null);
+        explanation = sheetView.findViewById(R.id.explanation);
+        model = sheetView.findViewById(R.id.model);
+        somethingWrongBtn = sheetView.findViewById(R.id.somethingWrongBtn);
+        references = sheetView.findViewById(R.id.references);
+        bottomSheetDialog.setContentView(sheetView);
 
         binding.showDescription.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -475,8 +475,8 @@ public class DemoExamActivity extends AppCompatActivity implements AnswersAdapte
     }
 
     @Override
-    public void countCorrectAnswers(String counter) {
+    public void countCorrectAnswers(String answer) {
         binding.showAnswer.setVisibility(View.VISIBLE);
-        last_question_answer = counter;
+        last_question_answer = answer;
     }
 }
