@@ -50,8 +50,8 @@ public class ContactUsActivity extends AppCompatActivity {
         clickBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(Intent.ACTION_VIEW,Uri.parse(contactLink));
-                startActivity(in);
+                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(contactLink));
+                startActivity(intent);
             }
         });
 

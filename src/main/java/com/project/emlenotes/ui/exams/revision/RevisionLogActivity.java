@@ -104,10 +104,10 @@ public class RevisionLogActivity extends AppCompatActivity implements RevisionLo
 
     @Override
     public void goToRevisionQuestions(String exam_session, String type) {
-        Intent i = new Intent(this, RevisionLogDetailsActivity.class);
-        i.putExtra("exam_session", exam_session);
-        i.putExtra("type", type);
-        startActivity(i);
+        Intent intent = new Intent(this, RevisionLogDetailsActivity.class);
+        intent.putExtra("exam_session", exam_session);
+        intent.putExtra("type", type);
+        startActivity(intent);
 
     }
 }
