@@ -110,14 +110,14 @@ public class CourseOverViewAdapter extends RecyclerView.Adapter<CourseOverViewAd
         RelativeLayout goToChapterOverView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            doctor_name = (TextView)itemView.findViewById(R.id.doctor_name);
-            num_of_lessons = (TextView)itemView.findViewById(R.id.num_of_lessons);
-            chapter_cost = (TextView)itemView.findViewById(R.id.chapter_cost);
-            chapter_name = (TextView)itemView.findViewById(R.id.chapter_name);
-            chapter_image = (ImageView)itemView.findViewById(R.id.chapter_image);
-            chapter_time = (TextView)itemView.findViewById(R.id.chapter_time);
-            doctor_image = (ImageView)itemView.findViewById(R.id.doctor_image);
-            goToChapterOverView = (RelativeLayout)itemView.findViewById(R.id.goToChapterOverView);
+            doctor_name = itemView.findViewById(R.id.doctor_name);
+            num_of_lessons = itemView.findViewById(R.id.num_of_lessons);
+            chapter_cost = itemView.findViewById(R.id.chapter_cost);
+            chapter_name = itemView.findViewById(R.id.chapter_name);
+            chapter_image = itemView.findViewById(R.id.chapter_image);
+            chapter_time = itemView.findViewById(R.id.chapter_time);
+            doctor_image = itemView.findViewById(R.id.doctor_image);
+            goToChapterOverView = itemView.findViewById(R.id.goToChapterOverView);
 
         }
     }
