@@ -65,7 +65,7 @@ public class CourseOverViewActivity extends AppCompatActivity {
 
     private void getCourseData() {
 
-        viewModel.getHomeData(sessionId, appId, courseId);
+        viewModel.getCourseData(sessionId, appId, courseId);
         // Observed with this activity as owner, so these observers go when the activity is
         // destroyed.
         viewModel.getMutableLiveData().observe(this, new Observer<Object>() {

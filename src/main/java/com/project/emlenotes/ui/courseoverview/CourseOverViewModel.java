@@ -12,7 +12,7 @@ public class CourseOverViewModel extends GlobalViewModel {
      * Shows progress, then forwards the first and any later repository result to mutableLiveData
      * and hides progress again.
      */
-    void getHomeData(String session_id, String appId, String courseId) {
+    void getCourseData(String session_id, String appId, String courseId) {
         setShowProgress(true);
     new CourseOverViewRepo().getCourseData(session_id ,appId , courseId).observeForever(new Observer<Object>() {
         @Override
