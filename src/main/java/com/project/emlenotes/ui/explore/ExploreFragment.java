@@ -69,8 +69,8 @@ public class ExploreFragment extends Hilt_ExploreFragment {
 
         // An empty offline_mode value selects the database-backed path; any other value calls the
         // network directly.
-        String fetchData = new SharedPreferenceManager().getString("offline_mode");
-        if (fetchData.equals("")) {
+        String offlineMode = new SharedPreferenceManager().getString("offline_mode");
+        if (offlineMode.equals("")) {
             getLocalExploreData();
         } else {
             getExploreData();
@@ -82,10 +82,10 @@ public class ExploreFragment extends Hilt_ExploreFragment {
                     @Override
                     public void onRefresh() {
 
-                        // fetchData is read once in onCreateView, so a change to offline_mode
+                        // offlineMode is read once in onCreateView, so a change to offline_mode
                         // takes effect only when the view is recreated. The observers added there
                         // stay the only ones.
-                        if (fetchData.equals("")) {
+                        if (offlineMode.equals("")) {
                             viewModel.getLocalExploreData(session_id, appId);
                         } else {
                             viewModel.getExploreData(session_id, appId);

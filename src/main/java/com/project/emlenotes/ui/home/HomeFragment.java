@@ -120,8 +120,8 @@ public class HomeFragment extends Hilt_HomeFragment {
         // An empty offline_mode value takes the local-database path, which uses Resource-wrapped
         // results and its own observer. Any other value fetches straight from the server through
         // getMutableLiveData.
-        String fetchData = new SharedPreferenceManager().getString("offline_mode");
-        if (fetchData.equals("")) {
+        String offlineMode = new SharedPreferenceManager().getString("offline_mode");
+        if (offlineMode.equals("")) {
             // get home data from local database
             getLocalHomeData();
             setLocalHomeObserver();
@@ -129,12 +129,12 @@ public class HomeFragment extends Hilt_HomeFragment {
             getHomeData();
         }
 
-        // fetchData is captured once when the view is created, so a refresh keeps using that mode
+        // offlineMode is captured once when the view is created, so a refresh keeps using that mode
         // even if the preference changes later.
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (fetchData.equals("")) {
+                if (offlineMode.equals("")) {
                     // the view model hands out a new LiveData, which starts its load once observed
                     getLocalHomeData();
                     setLocalHomeObserver();
