@@ -46,7 +46,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
     //LayoutInflater: takes the layout.xml file in your res/layout
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Attach is false because the RecyclerView adds the row itself; passing true would add it
         // twice.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_layout, viewGroup, false);

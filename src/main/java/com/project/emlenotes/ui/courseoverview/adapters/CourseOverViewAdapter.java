@@ -32,7 +32,7 @@ public class CourseOverViewAdapter extends RecyclerView.Adapter<CourseOverViewAd
     }
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chapter_card_see_more,  viewGroup, false);
         return new ViewHolder(view);

@@ -38,7 +38,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHo
 
     @NonNull
     @Override
-    public ChaptersAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ChaptersAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chapter_card, viewGroup, false);
 
 
@@ -59,11 +59,11 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHo
 
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         // Binding reads the list by position, so the list must not change size while the row is on
         // screen without the adapter being told.
-        Chapters chapter = chapters.get(i);
+        Chapters chapter = chapters.get(position);
         viewHolder.chapter_name.setText(chapter.getName());
         viewHolder.doctor_name.setText(chapter.getDoctorName());
         viewHolder.num_of_lessons.setText(chapter.getLessonsCount()+" "+context.getString(R.string.lessons));

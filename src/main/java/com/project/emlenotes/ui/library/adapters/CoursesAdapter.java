@@ -47,7 +47,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<CoursesAdapter.ViewHold
 
     @NonNull
     @Override
-    public CoursesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CoursesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_layout, viewGroup, false);
 
 
@@ -67,11 +67,11 @@ public class CoursesAdapter extends RecyclerView.Adapter<CoursesAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         // Holders are never recycled. Each row keeps its own nested adapter and layout manager,
         // but no views are reused, so a long list costs more memory.
         viewHolder.setIsRecyclable(false);
-        final Courses course = libraryData.get(i);
+        final Courses course = libraryData.get(position);
         // Courses with no chapters hide the chapter block. Nothing makes it visible again, which
         // is harmless only because holders are not recycled.
         if(course.getChapters() == null || course.getChapters().size() == 0 ){
