@@ -155,23 +155,23 @@ public class LibraryFragment extends Hilt_LibraryFragment {
     private void sortAscending ( ) {
         // Sorts a copy so that courses keeps its original order for "clear filter" and later
         // searches.
-        Courses[] c = new  Courses[courses.size()];
-        c = courses.toArray(c);
+        Courses[] sortedCourses = new  Courses[courses.size()];
+        sortedCourses = courses.toArray(sortedCourses);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // Orders by course name; a null name would throw inside the comparator.
-            Arrays.sort(c,  Comparator.comparing(Courses::getName));
+            Arrays.sort(sortedCourses,  Comparator.comparing(Courses::getName));
             if (coursesAdapter != null)
-                coursesAdapter.setFilterdData( Arrays.asList(c));
+                coursesAdapter.setFilterdData( Arrays.asList(sortedCourses));
         }
     }
     private void sortDescending ( ) {
-        Courses[] c = new  Courses[courses.size()];
-        c = courses.toArray(c);
+        Courses[] sortedCourses = new  Courses[courses.size()];
+        sortedCourses = courses.toArray(sortedCourses);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // Same as sortAscending with the order reversed.
-            Arrays.sort(c,  Comparator.comparing(Courses::getName).reversed());
+            Arrays.sort(sortedCourses,  Comparator.comparing(Courses::getName).reversed());
             if (coursesAdapter != null)
-                coursesAdapter.setFilterdData( Arrays.asList(c));
+                coursesAdapter.setFilterdData( Arrays.asList(sortedCourses));
         }
     }
     private void setFilterMenu () {
