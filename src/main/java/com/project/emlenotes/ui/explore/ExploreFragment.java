@@ -175,10 +175,10 @@ public class ExploreFragment extends Hilt_ExploreFragment {
         // this fragment's binding.
         wifiReceiver.getIsConnected().observeForever(new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                System.out.println("WifiReceiver : " + integer);
+            public void onChanged(Integer isConnected) {
+                System.out.println("WifiReceiver : " + isConnected);
                 // A value of 0 is treated as offline and reveals the network layout.
-                if (integer == 0) {
+                if (isConnected == 0) {
                     binding.networkLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.networkLayout.setVisibility(View.GONE);

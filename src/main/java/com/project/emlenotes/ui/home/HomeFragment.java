@@ -296,9 +296,9 @@ public class HomeFragment extends Hilt_HomeFragment {
         // banner.
         wifiReceiver.getIsConnected().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                System.out.println("WifiReceiver : " + integer);
-                if (integer == 0) {
+            public void onChanged(Integer isConnected) {
+                System.out.println("WifiReceiver : " + isConnected);
+                if (isConnected == 0) {
                     binding.networkLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.networkLayout.setVisibility(View.GONE);

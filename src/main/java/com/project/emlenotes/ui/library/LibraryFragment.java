@@ -293,10 +293,10 @@ public class LibraryFragment extends Hilt_LibraryFragment {
         // LiveData after pause.
         wifiReceiver.getIsConnected().observeForever(new Observer<Integer>() {
             @Override
-            public void onChanged ( Integer respCode ) {
-                System.out.println("WifiReceiver : "+respCode );
+            public void onChanged ( Integer isConnected ) {
+                System.out.println("WifiReceiver : "+isConnected );
                 // 0 means no connection; any other code hides the offline banner.
-                if( respCode == 0 ){
+                if( isConnected == 0 ){
                     // no connection
                     binding.networkLayout.setVisibility(View.VISIBLE);
                 }else{
