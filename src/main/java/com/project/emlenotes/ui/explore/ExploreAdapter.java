@@ -24,7 +24,7 @@ import java.util.List;
  * course's chapters.
  */
 public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHolder> {
-    List<ExploreCourses> libraryData;
+    List<ExploreCourses> courses;
     Context context;
     boolean showPrice;
     /**
@@ -35,9 +35,9 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
             = new RecyclerView.RecycledViewPool();
 
 
-    public ExploreAdapter(List<ExploreCourses> libraryData, Context context, boolean showPrice) {
+    public ExploreAdapter(List<ExploreCourses> courses, Context context, boolean showPrice) {
         this.context = context;
-        this.libraryData = libraryData;
+        this.courses = courses;
         this.showPrice = showPrice;
 
 
@@ -65,7 +65,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ExploreCourses exploreCourses = libraryData.get(position);
+        ExploreCourses exploreCourses = courses.get(position);
         // A course with no chapters, or a null chapter list, collapses its whole chapter block and
         // keeps no click listener from this bind.
         if (exploreCourses.getChapters() == null || exploreCourses.getChapters().size() == 0){
@@ -120,8 +120,8 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
     @Override
     public int getItemCount() {
         // A null list shows as empty rather than failing.
-        if (libraryData != null) {
-            return libraryData.size();
+        if (courses != null) {
+            return courses.size();
         }
         return 0;
     }
