@@ -149,14 +149,14 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         homeViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
-            public void onChanged(Object o) {
+            public void onChanged(Object object) {
                 // Results that arrive after onDetach, when context is null, are ignored, so
                 // getString and Toast are never called without a host.
                 if (context != null) {
-                    if (o instanceof HomeResponse) {
+                    if (object instanceof HomeResponse) {
                         binding.homeLayout.setVisibility(View.VISIBLE);
 
-                        HomeResponse response = (HomeResponse) o;
+                        HomeResponse response = (HomeResponse) object;
                         displayHomeData(response);
 
                         // The user's name and email are cached so the next launch can read them
@@ -175,20 +175,20 @@ public class HomeFragment extends Hilt_HomeFragment {
                             }
                         }
 
-                    } else if (o instanceof EOFException) {
-                        Utilities.print("HOME", "HERE  2 onError : " + o);
+                    } else if (object instanceof EOFException) {
+                        Utilities.print("HOME", "HERE  2 onError : " + object);
                         hideLayouts();
                         if (context != null) {
                             Toast.makeText(context, getString(R.string.error_msg), Toast.LENGTH_LONG).show();
                         }
-                    } else if (o instanceof IOException) {
-                        Utilities.print("HOME", "HERE  1 onError : " + o);
+                    } else if (object instanceof IOException) {
+                        Utilities.print("HOME", "HERE  1 onError : " + object);
                         hideLayouts();
                         if (context != null) {
                             Toast.makeText(context, getString(R.string.internet_error_msg), Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Utilities.print("HOME", "HERE  3 onError : " + o);
+                        Utilities.print("HOME", "HERE  3 onError : " + object);
                         hideLayouts();
                         if (context != null) {
                             Toast.makeText(context, getString(R.string.error_msg), Toast.LENGTH_LONG).show();
