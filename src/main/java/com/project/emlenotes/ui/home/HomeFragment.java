@@ -340,7 +340,7 @@ public class HomeFragment extends Hilt_HomeFragment {
                 if (!confirmPhoneNumber.isShowing()) {
                     confirmPhoneNumber.showConfirmDialog();
                 }
-                ImageView imageView = confirmPhoneNumber.root.findViewById(R.id.iv_back);
+                ImageView backButton = confirmPhoneNumber.root.findViewById(R.id.iv_back);
                 Button confirm = confirmPhoneNumber.root.findViewById(R.id.send_code);
                 final TextInputEditText phone_ET = confirmPhoneNumber.root.findViewById(R.id.phone);
 
@@ -376,7 +376,7 @@ public class HomeFragment extends Hilt_HomeFragment {
                 // the prefix rule.
                 phone_ET.setText(user.getPhone());
 
-                imageView.setOnClickListener(new View.OnClickListener() {
+                backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // save dialog to not showing .
