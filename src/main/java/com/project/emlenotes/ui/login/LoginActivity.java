@@ -143,8 +143,7 @@ public class LoginActivity extends AppCompatActivity {
                             break;
                     }
                 } else if (object instanceof Integer) {
-                    Integer integer = (Integer) object;
-                    checkCode(integer);
+                    checkCode((Integer) object);
                 } else if (object instanceof EOFException) {
                     Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_LONG).show();
                 }
