@@ -264,12 +264,12 @@ public class LoginActivity extends AppCompatActivity {
      * Local validation codes from LoginViewModel.login: 1 means empty email, 2 means bad format,
      * and 3 means empty password.
      */
-    private void checkCode(Integer integer) {
-        if (integer == 1) {
+    private void checkCode(Integer code) {
+        if (code == 1) {
             loginBinding.email.setError(getString(R.string.enter_email));
-        } else if (integer == 2) {
+        } else if (code == 2) {
             loginBinding.email.setError(getString(R.string.invalid_email));
-        } else if (integer == 3) {
+        } else if (code == 3) {
             loginBinding.password.setError(getString(R.string.enter_password));
         } else {
             showErrorMessageDialog(getString(R.string.error), getString(R.string.error_msg));
