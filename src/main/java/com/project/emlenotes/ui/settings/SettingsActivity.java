@@ -221,7 +221,7 @@ else ar.setChecked(true);
         alertDialog = builder.create();
         alertDialog.show();
         Button btn = layoutView.findViewById(R.id.change_btn);
-        TextInputLayout password = layoutView.findViewById(R.id.old_password);
+        TextInputLayout oldPassword = layoutView.findViewById(R.id.old_password);
         TextInputLayout newPassword = layoutView.findViewById(R.id.new_password);
         TextView error = layoutView.findViewById(R.id.msg_error);
         btn.setOnClickListener(view -> {
@@ -233,7 +233,7 @@ else ar.setChecked(true);
             String res = checkPass(new_password);
             if (res.equals("Correct")) {
                 error.setVisibility(View.GONE);
-                viewModel.changePassword(session_id, password.getEditText().getText().toString(), new_password);
+                viewModel.changePassword(session_id, oldPassword.getEditText().getText().toString(), new_password);
             } else {
                 btn.setEnabled(true);
                 error.setText(res);
