@@ -38,7 +38,7 @@ public class SettingsActivity extends AppCompatActivity {
     SettingsViewModel viewModel;
     ActivitySettingsBinding binding;
     String session_id;
-    ProgressDialog uploading;
+    ProgressDialog progressDialog;
     AlertDialog alertDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,11 +182,11 @@ else ar.setChecked(true);
     private void setObservers() {
 
         // A recreated activity receives the retained false of an earlier request before it showed
-        // any dialog, so uploading may still be null.
+        // any dialog, so progressDialog may still be null.
         viewModel.showProgress().observe(this, aBoolean -> {
             if(!aBoolean){
-                if (uploading != null) uploading.dismiss();
-            }else uploading = ProgressDialog.show(this, null, getString(R.string.please_wait), false, false);
+                if (progressDialog != null) progressDialog.dismiss();
+            }else progressDialog = ProgressDialog.show(this, null, getString(R.string.please_wait), false, false);
         });
 
         viewModel.getChangeDeviceLiveData().observe(this, response -> {
