@@ -187,14 +187,14 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ProfileActivity.this);
-                View view1 = getLayoutInflater().inflate(R.layout.change_user_name, null);
-                builder.setView(view1);
+                View dialogView = getLayoutInflater().inflate(R.layout.change_user_name, null);
+                builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                TextInputLayout first_name = view1.findViewById(R.id.first_name);
-                TextInputLayout last_name = view1.findViewById(R.id.last_name);
-                TextView cancel_btn = view1.findViewById(R.id.cancel_btn);
-                TextView save_changes_btn = view1.findViewById(R.id.save_changes_btn);
+                TextInputLayout first_name = dialogView.findViewById(R.id.first_name);
+                TextInputLayout last_name = dialogView.findViewById(R.id.last_name);
+                TextView cancel_btn = dialogView.findViewById(R.id.cancel_btn);
+                TextView save_changes_btn = dialogView.findViewById(R.id.save_changes_btn);
 
                 // A name of one or two space-separated words is split across the two fields. Any
                 // other count puts the whole name in the first field. Example: "Ann Lee Roe"
