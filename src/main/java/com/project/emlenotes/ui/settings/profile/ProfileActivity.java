@@ -178,8 +178,8 @@ public class ProfileActivity extends AppCompatActivity {
         File file = new File(UtilitiesFunctions.getRealPathFromURIForGallery(getApplicationContext(), uri));
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        RequestBody id = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
-        viewModel.updateImage(RequestBody.create(MediaType.parse("multipart/form-data"), session_id), id, body);
+        RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        viewModel.updateImage(RequestBody.create(MediaType.parse("multipart/form-data"), session_id), type, body);
     }
 
     private void editUserName() {
