@@ -114,12 +114,12 @@ public class ProfileActivity extends AppCompatActivity {
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 new ActivityResultCallback<Map<String, Boolean>>() {
                     @Override
-                    public void onActivityResult(Map<String, Boolean> o) {
-                        Log.e("activityResultLauncher", "" + o.toString());
+                    public void onActivityResult(Map<String, Boolean> results) {
+                        Log.e("activityResultLauncher", "" + results.toString());
                         Boolean allIsGranted = true;
                         // An empty result map leaves allIsGranted true, so the picker opens
                         // anyway.
-                        for (Object ob : o.values()) {
+                        for (Object ob : results.values()) {
                             allIsGranted = allIsGranted && ((boolean) ob);
                         }
                         if (allIsGranted) {
