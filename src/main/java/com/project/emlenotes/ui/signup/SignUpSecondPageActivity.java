@@ -220,10 +220,10 @@ public class SignUpSecondPageActivity extends AppCompatActivity {
      * Shows each Info by its name only, so spinner positions match the order of the list returned
      * by the server.
      */
-    private void fillUniversitySpinner(List<Info> universitiesNames) {
+    private void fillUniversitySpinner(List<Info> universities) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < universitiesNames.size(); ++i)
-            names.add(universitiesNames.get(i).getName());
+        for (int i = 0; i < universities.size(); ++i)
+            names.add(universities.get(i).getName());
 
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this,
