@@ -236,17 +236,17 @@ public class ProfileActivity extends AppCompatActivity {
         // ProfileResponse fills the screen, an APIResponse is a save result, and an IOException is
         // treated as a connectivity failure. Both observers are tied to the activity lifecycle, so
         // they are removed when the activity is destroyed.
-        viewModel.getMutableLiveData().observe(this, o -> {
-            if (o instanceof ProfileResponse) {
-                showData((ProfileResponse) o);
-            } else if (o instanceof APIResponse) {
+        viewModel.getMutableLiveData().observe(this, result -> {
+            if (result instanceof ProfileResponse) {
+                showData((ProfileResponse) result);
+            } else if (result instanceof APIResponse) {
                 // A save counts as successful only when the status is exactly "1".
-                if (((APIResponse) o).getStatus().equals("1")) {
+                if (((APIResponse) result).getStatus().equals("1")) {
                     Toast.makeText(getApplicationContext(), getString(R.string.update_profile_successfully), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
                 }
-            } else if (o instanceof IOException) {
+            } else if (result instanceof IOException) {
                 Toast.makeText(getApplicationContext(), getString(R.string.internet_error_msg), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), getString(R.string.error_msg), Toast.LENGTH_SHORT).show();
@@ -254,8 +254,8 @@ public class ProfileActivity extends AppCompatActivity {
         });
 
         // Only the save path drives this dialog. The load path uses setShowProgress instead.
-        viewModel.showLoadingDialog().observe(this, b -> {
-            if (b) {
+        viewModel.showLoadingDialog().observe(this, show -> {
+            if (show) {
                 loadingDialog.startLoadingDialog();
             } else {
                 loadingDialog.dismissDialog();
