@@ -20,7 +20,7 @@ public class ErrorMessage {
         this.buttonText = buttonText;
     }
 
-    public void startLoadingDialog() {
+    public void showDialog() {
         new MaterialAlertDialogBuilder(activity)
                 .setTitle(title)
                 .setMessage(message)

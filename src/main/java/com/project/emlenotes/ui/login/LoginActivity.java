@@ -277,7 +277,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void showErrorMessageDialog(String error_title, String error_body) {
-        new ErrorMessage(LoginActivity.this, error_title, error_body, getString(R.string.try_again)).startLoadingDialog();
+        new ErrorMessage(LoginActivity.this, error_title, error_body, getString(R.string.try_again)).showDialog();
     }
 
 

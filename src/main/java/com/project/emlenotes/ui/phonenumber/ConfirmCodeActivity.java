@@ -105,6 +105,6 @@ public class ConfirmCodeActivity extends AppCompatActivity {
     }
 
     private void showErrorMessageDialog(String error_title, String error_body) {
-        new ErrorMessage(ConfirmCodeActivity.this, error_title, error_body, getString(R.string.try_again)).startLoadingDialog();
+        new ErrorMessage(ConfirmCodeActivity.this, error_title, error_body, getString(R.string.try_again)).showDialog();
     }
 }
