@@ -188,8 +188,8 @@ public class StubServer {
         }
 
         private static String between(String text, String from, String to) {
-            int a = text.indexOf(from) + from.length();
-            return text.substring(a, text.indexOf(to, a));
+            int start = text.indexOf(from) + from.length();
+            return text.substring(start, text.indexOf(to, start));
         }
 
         private static int indexOf(byte[] data, byte[] pattern, int from) {
